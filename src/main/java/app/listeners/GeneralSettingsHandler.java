@@ -1,0 +1,118 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.preference.Preference;
+
+import com.quanoro.application.LauncherActivity;
+import com.quanoro.application.activity.GeneralSettingsActivity;
+
+import java.io.Serializable;
+
+/**
+ * Handles changes and clicks for the general settings screen. Any change restarts the app, and
+ * clicks branch on kind.
+ */
+public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
+
+    public final int kind;
+    public final GeneralSettingsActivity.GeneralPreferencesFragment owner;
+
+    public GeneralSettingsHandler(GeneralSettingsActivity.GeneralPreferencesFragment generalPreferencesFragment, int kind) {
+        this.kind = kind;
+        this.owner = generalPreferencesFragment;
+    }
+
+    /**
+     * This applies to every kind: the new value is ignored and the app restarts through the
+     * launcher.
+     */
+    @Override
+    public final void a(Preference preference, Serializable serializable) {
+        int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
+        j6.f_2.q("this$0", this.owner);
+        j6.f_2.q("<anonymous parameter 0>", preference);
+        android.content.Context context = this.owner.requireContext();
+        android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
+        this.owner.startActivity(launcherIntent);
+        this.owner.requireActivity().finishAffinity();
+    }
+
+    /**
+     * Kinds 1 to 4 open system or vendor screens. Kind 0 and any unknown value restart the app.
+     */
+    @Override
+    public final void c(Preference preference) {
+        Intent intent;
+        String notificationPackageName;
+        String localePackageName;
+        switch (this.kind) {
+            default: {
+                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                j6.f_2.q("it", preference);
+                android.content.Context context = this.owner.requireContext();
+                android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
+                this.owner.startActivity(launcherIntent);
+                this.owner.requireActivity().finishAffinity();
+                return;
+            }
+            case 1: {
+                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                j6.f_2.q("it", preference);
+                GeneralSettingsActivity.GeneralPreferencesFragment generalPreferencesFragment = this.owner;
+                Context context = generalPreferencesFragment.getContext();
+                // A detached fragment makes the URI "package:null" instead of failing here.
+                if (context == null || (localePackageName = context.getPackageName()) == null) {
+                    localePackageName = null;
+                }
+                // startActivity throws ActivityNotFoundException where the platform has no per-app
+                // language screen.
+                generalPreferencesFragment.startActivity(new Intent("android.settings.APP_LOCALE_SETTINGS", Uri.parse("package:" + localePackageName)));
+                return;
+            }
+            case 2: {
+                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                j6.f_2.q("it", preference);
+                // The package is passed as an extra, not as the data URI.
+                intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
+                Context context = this.owner.getContext();
+                if (context == null || (notificationPackageName = context.getPackageName()) == null) {
+                    notificationPackageName = null;
+                }
+                intent.putExtra("android.provider.extra.APP_PACKAGE", notificationPackageName);
+                this.owner.startActivity(intent);
+                return;
+            }
+            case 3: {
+                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                j6.f_2.q("it", preference);
+                intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Context context = this.owner.getContext();
+                // If the fragment is detached, fromParts receives a null package. Unlike the
+                // branches above, this is not turned into the text "null".
+                Uri uriFromParts = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
+                j6.f_2.p("fromParts(...)", uriFromParts);
+                intent.setData(uriFromParts);
+                this.owner.startActivity(intent);
+                return;
+            }
+            case 4: {
+                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                j6.f_2.q("it", preference);
+                // MIUI keeps app permissions in its own security center screen
+                Intent miuiIntent = new Intent("miui.intent.action.APP_PERM_EDITOR").setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                android.content.Context context = this.owner.requireContext();
+                Intent permissionIntent = miuiIntent.putExtra("extra_pkgname", context.getPackageName()).addFlags(268435456);
+                this.owner.startActivity(permissionIntent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.listeners;
+
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.LoudnessEnhancer;
+import android.media.audiofx.Virtualizer;
+
+import com.quanoro.application.activity.MainActivity;
+import com.google.android.material.slider.Slider;
+
+import audio.AudioEffects;
+import databinding.EqualizerLayoutBinding;
+import databinding.MainBinding;
+
+/**
+ * Slider handler for the audio effects: 0 bass, 1 treble, 2 virtualizer, and any other value an
+ * equalizer band.
+ */
+public final class SliderChangeListener implements d5.a_2 {
+    public final int kind;
+    public final MainActivity owner;
+
+    public SliderChangeListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.owner = mainActivity;
+    }
+
+    /**
+     * The first three kinds re-read their slider from the binding instead of using sliderValue.
+     * The effect objects must already exist, or this throws.
+     */
+    @Override
+    public final void a(Slider slider, float sliderValue) {
+        int value;
+        switch (this.kind) {
+            case 0: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                MainBinding mainBinding = this.owner.binding;
+                if (mainBinding == null) {
+                    j6.f_2.T("binding");
+                    throw null;
+                }
+                int bassValue = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).bassSlider.getValue();
+                BassBoost bassBoost = AudioEffects.bassEffect;
+                if (bassBoost == null) {
+                    j6.f_2.T("bassEffect");
+                    throw null;
+                }
+                BassBoost.Settings properties = bassBoost.getProperties();
+                j6.f_2.p("getProperties(...)", properties);
+                // Copies the current settings through their string form, then overrides only the
+                // strength.
+                BassBoost.Settings settings = new BassBoost.Settings(properties.toString());
+                // The cast to short wraps any value outside -32768 to 32767. BassBoost accepts
+                // strengths from 0 to 1000.
+                settings.strength = (short) bassValue;
+                BassBoost bassBoost2 = AudioEffects.bassEffect;
+                if (bassBoost2 == null) {
+                    j6.f_2.T("bassEffect");
+                    throw null;
+                }
+                bassBoost2.setProperties(settings);
+                return;
+            }
+            case 1: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                MainBinding mainBinding = this.owner.binding;
+                if (mainBinding == null) {
+                    j6.f_2.T("binding");
+                    throw null;
+                }
+                int trebleValue = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).trebleSlider.getValue();
+                LoudnessEnhancer loudnessEnhancer = AudioEffects.trebleEffect;
+                if (loudnessEnhancer == null) {
+                    j6.f_2.T("trebleEffect");
+                    throw null;
+                }
+                // The gain is in millibels, so a slider value of 300 asks for a 3 dB boost.
+                loudnessEnhancer.setTargetGain(trebleValue);
+                return;
+            }
+            case 2: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                j6.f_2.q("this$0", this.owner);
+                MainBinding mainBinding = this.owner.binding;
+                if (mainBinding != null) {
+                    value = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).virtualizerSlider.getValue();
+                    Virtualizer virtualizer = AudioEffects.virtualizationEffect;
+                    if (virtualizer != null) {
+                        // Virtualizer strength is also limited to 0 to 1000, and the short cast
+                        // wraps larger values.
+                        virtualizer.setStrength((short) value);
+                        return;
+                    } else {
+                        j6.f_2.T("virtualizationEffect");
+                        throw null;
+                    }
+                }
+                j6.f_2.T("binding");
+                throw null;
+            }
+            default: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                j6.f_2.q("$this_run", this.owner);
+                j6.f_2.q("slider", slider);
+                // Events are dropped until the equalizer has reported its band count and level
+                // range.
+                if (this.owner.equalizerReady) {
+                    int minLevel = this.owner.minBandLevel;
+                    // Maps the slider's 0-100 position onto the equalizer's band level range
+                    int level = (int) ((this.owner.maxBandLevel - minLevel) * sliderValue / 100 + minLevel);
+                    int bandCount = this.owner.bandCount;
+                    for (int band = 0; band < bandCount; band++) {
+                        // Matching is by reference, and the array index becomes the band number. A
+                        // slider not in the array changes nothing.
+                        if (this.owner.bandSliders[band] == slider) {
+                            Equalizer equalizer = AudioEffects.equalizerEffect;
+                            if (equalizer == null) {
+                                j6.f_2.T("equalizerEffect");
+                                throw null;
+                            }
+                            equalizer.setBandLevel((short) band, (short) level);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}
