@@ -21,7 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import audio.AudioEffects;
 
-import binding.IncludedLayoutBinding;
+import ui.IncludedLayoutBinding;
 
 import com.quanoro.application.activity.MainActivity;
 import com.quanoro.tvsound.demo.R;
@@ -323,7 +323,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     @Override
     public final boolean r(i.o_2 menuBuilder, MenuItem menuItem) {
-        v4.c_2 listener = ((NavigationView) this.target).t;
+        v4.c_2 listener = (v4.c_2) this.target;
         boolean z = false;
         // With no listener, the item is not checked, the drawer stays open and false is returned.
         // Any listener leads to true, even for an item id not handled below.
@@ -631,7 +631,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
             menuItem.setChecked(true);
             MainBinding mainBinding25 = mainActivity.binding;
             if (mainBinding25 != null) {
-                ((DrawerLayout) mainBinding25.drawerLayout).b();
+                ((DrawerLayout) mainBinding25.drawerLayout).closeDrawers();
                 z = true;
             } else {
                 j6.f_2.T("binding");

@@ -14,7 +14,7 @@ import com.quanoro.application.activity.SetupActivity;
 import com.quanoro.tvsound.demo.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BugReportBinding;
+import layouts.BugReportBinding;
 import functions.LambdaGroup;
 import prefs.PrefsHelper;
 
@@ -37,10 +37,10 @@ import java.util.Locale;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final e.s_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final Object payload;
 
-    public ActionClickListener(e.s_2 target, Object payload, int kind) {
+    public ActionClickListener(androidx.appcompat.app.AppCompatActivity target, Object payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     j6.f_2.T("binding");
                     throw null;
                 }
-                String reportText = String.valueOf(((TextInputEditText) bugReportBinding.reportInput).getText());
+                String reportText = String.valueOf(((TextInputEditText) bugReportBinding.msgBox).getText());
                 String appName = bugReportActivity.getString(R.string.app_name);
                 String brand = Build.BRAND;
                 String model = Build.MODEL;

@@ -41,8 +41,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 // The launcher is started before finishAffinity closes every activity in this
                 // task, so the app comes back up at LauncherActivity.
-                mainPreferencesFragment.startActivity(new Intent(mainPreferencesFragment.N(), LauncherActivity.class).addFlags(1409286144));
-                mainPreferencesFragment.M().finishAffinity();
+                mainPreferencesFragment.startActivity(new Intent(mainPreferencesFragment.requireContext(), LauncherActivity.class).addFlags(1409286144));
+                mainPreferencesFragment.requireActivity().finishAffinity();
                 return;
         }
     }

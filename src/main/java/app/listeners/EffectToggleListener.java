@@ -42,7 +42,7 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 index = MainActivity.DEFAULT_INDEX;
                 // The setting is saved before the refresh calls below. Both branches run the same
                 // four updates, so the switch state only changes what is stored.
-                mainActivity.saveSetting("headsetmode", ((SwitchMaterial) ((IncludedLayoutBinding) mainActivity.binding.switchesLayout).headsetModeSwitch).isChecked());
+                mainActivity.putBooleanPref("headsetmode", ((SwitchMaterial) ((IncludedLayoutBinding) mainActivity.binding.switchesLayout).headsetModeSwitch).isChecked());
                 if (((SwitchMaterial) ((IncludedLayoutBinding) mainActivity.binding.switchesLayout).headsetModeSwitch).isChecked()) {
                     mainActivity.updateEqualizerState();
                     mainActivity.updateBassState();
@@ -60,7 +60,7 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 index = MainActivity.DEFAULT_INDEX;
                 // Power is saved first. When power comes on, each effect is re-enabled from its
                 // own switch, so effects the user turned off stay off.
-                mainActivity2.saveSetting("power", ((MaterialSwitch) mainActivity2.binding.powerSwitch).isChecked());
+                mainActivity2.putBooleanPref("power", ((MaterialSwitch) mainActivity2.binding.powerSwitch).isChecked());
                 if (((MaterialSwitch) mainActivity2.binding.powerSwitch).isChecked()) {
                     AudioEffect audioEffect = AudioEffects.equalizerEffect;
                     audioEffect.setEnabled(((SwitchMaterial) ((IncludedLayoutBinding) mainActivity2.binding.switchesLayout).equalizerSwitch).isChecked());

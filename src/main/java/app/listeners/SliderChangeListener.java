@@ -86,7 +86,7 @@ public final class SliderChangeListener implements d5.a_2 {
                 j6.f_2.q("this$0", this.owner);
                 MainBinding mainBinding = this.owner.binding;
                 if (mainBinding != null) {
-                    value = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).virtualizerSlider.getValue();
+                    value = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).virtualizationSlider.getValue();
                     Virtualizer virtualizer = AudioEffects.virtualizationEffect;
                     if (virtualizer != null) {
                         // Virtualizer strength is also limited to 0 to 1000, and the short cast

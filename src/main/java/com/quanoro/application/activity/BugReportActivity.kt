@@ -162,9 +162,9 @@ class BugReportActivity : CompatActivity() {
 
                         (binding.sendReport as MaterialButton).setOnClickListener(
                             ActionClickListener(
-                                activity = self,
-                                versionName = versionName,
-                                mLayout = DEFAULT_VALUE
+                                self,
+                                versionName,
+                                DEFAULT_VALUE
                             )
                         )
                         // Returning here is the only way to skip the throw below.

@@ -12,12 +12,11 @@ import androidx.preference.SwitchPreferenceCompat
 import com.quanoro.tvsound.demo.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import handlers.PreferenceChangeHandler
 import listeners.AppBarOffsetListener
 import app.listeners.GeneralSettingsHandler
 import preferences.BasePreferenceFragment
 import screens.PreferenceHostActivity
-import storage.PrefsHelper
+import prefs.PrefsHelper
 
 class GeneralSettingsActivity : PreferenceHostActivity() {
 
@@ -70,13 +69,13 @@ class GeneralSettingsActivity : PreferenceHostActivity() {
                 // This writes the stored value directly rather than through the preference UI, so
                 // the change listener on app_theme is not called for it. apply updates memory at
                 // once and writes to disk in the background.
-                PrefsHelper.getPreferences().edit().putString("app_theme", "light").apply()
+                PrefsHelper.getPrefs().edit().putString("app_theme", "light").apply()
             }
             super.onResume()
         }
 
         override fun createPreferencesFromXml(rootKey: String?) {
-            setPreferencesFromResource(rootKey, R.xml.activity_general_preferences)
+            setPreferencesFromResource(R.xml.activity_general_preferences, rootKey)
         }
 
         override fun setupPreferences(savedInstanceState: Bundle?) {
@@ -101,8 +100,8 @@ class GeneralSettingsActivity : PreferenceHostActivity() {
                     // 0) and as the click listener for the others (indices 1 to 5).
                     mAppTheme.onPreferenceChangeListener =
                         GeneralSettingsHandler(
-                            fragment = this,
-                            preferenceIndex = DEFAULT_VALUE
+                            this,
+                            DEFAULT_VALUE
                         )
                 }
             }
@@ -134,10 +133,10 @@ class GeneralSettingsActivity : PreferenceHostActivity() {
             // simply cannot be clicked.
             mAppLanguageT?.onPreferenceClickListener =
                 GeneralSettingsHandler(
-                    fragment = this,
-                    preferenceIndex = 1
+                    this,
+                    1
                 )
-            mAppLanguage?.onPreferenceChangeListener = PreferenceChangeHandler(1)
+            mAppLanguage?.onPreferenceChangeListener = GeneralSettingsHandler(this, 1)
 
             // The notifications entry gets its click listener only off TV, where it is visible.
             if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
@@ -146,28 +145,28 @@ class GeneralSettingsActivity : PreferenceHostActivity() {
                 mNotifications?.isVisible = true
                 mNotifications?.onPreferenceClickListener =
                     GeneralSettingsHandler(
-                        fragment = this,
-                        preferenceIndex = 2
+                        this,
+                        2
                     )
             }
             mOtherSettings?.onPreferenceClickListener =
                 GeneralSettingsHandler(
-                    fragment = this,
-                    preferenceIndex = 3
+                    this,
+                    3
                 )
             // equals is case-sensitive, so only a manufacturer string of exactly "Xiaomi" shows
             // this entry.
             mXiaomiBgPerm?.isVisible = Build.MANUFACTURER.equals("Xiaomi")
             mXiaomiBgPerm?.onPreferenceClickListener =
                 GeneralSettingsHandler(
-                    fragment = this,
-                    preferenceIndex = 4
+                    this,
+                    4
                 )
 
             mShakeDetect?.onPreferenceClickListener =
                 GeneralSettingsHandler(
-                    fragment = this,
-                    preferenceIndex = 5
+                    this,
+                    5
                 )
 
         }

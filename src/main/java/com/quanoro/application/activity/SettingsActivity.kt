@@ -16,7 +16,7 @@ import listeners.MainSettingsHandler
 import preferences.BasePreferenceFragment
 import screens.CardClickListener
 import screens.PreferenceHostActivity
-import storage.PrefsHelper
+import prefs.PrefsHelper
 
 class SettingsActivity : PreferenceHostActivity() {
 
@@ -79,7 +79,7 @@ class SettingsActivity : PreferenceHostActivity() {
         }
 
         override fun createPreferencesFromXml(rootKey: String?) {
-            setPreferencesFromResource(rootKey, R.xml.activity_preferences_main)
+            setPreferencesFromResource(R.xml.activity_preferences_main, rootKey)
         }
 
         override fun setupPreferences(savedInstanceState: Bundle?) {

@@ -1,0 +1,28 @@
+package com.quanoro.application.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.listeners.ActionClickListener
+import com.google.android.material.button.MaterialButton
+import com.quanoro.tvsound.demo.R
+import compat.CompatActivity
+
+/** The first-run screen: its button finishes setup. */
+class SetupActivity : CompatActivity() {
+
+    @JvmField
+    val activity: SetupActivity = this
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_setup)
+        findViewById<MaterialButton>(R.id.setup_done).setOnClickListener(
+            ActionClickListener(this, Handler(Looper.getMainLooper()), 1)
+        )
+    }
+}

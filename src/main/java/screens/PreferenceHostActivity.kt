@@ -1,0 +1,6 @@
+package screens
+
+import compat.CompatActivity
+
+/** Base of the screens that host a preference fragment in R.id.fragment_settings. */
+open class PreferenceHostActivity : CompatActivity()
