@@ -14,6 +14,10 @@ class AppBarOffsetListener(
 
     override fun onOffsetChanged(layout: AppBarLayout, verticalOffset: Int) {
         val collapsed = -verticalOffset >= appBarLayout.totalScrollRange
-        toolbar.title = if (collapsed) activity.title else ""
+        val title = if (collapsed) activity.title else ""
+        // A new title lays the app bar out again, which reports its offset again: set it only on a change.
+        if (toolbar.title?.toString() != title.toString()) {
+            toolbar.title = title
+        }
     }
 }

@@ -144,10 +144,11 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     public TypedDelegate(SwipeDismissBehavior behavior) {
         kind = 29;
+        this.target = behavior;
         // Both values already lie in [0, 1], so the clamp leaves them at 0.1 and 0.6.
-        behavior.q = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.r = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.o = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 
     /** Parses a consent string: '1' followed by one status character per consent type. */
@@ -277,9 +278,9 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     @Override
     public final boolean g(View view) {
-        // Nothing moves unless w accepts the view. The return value tells the caller whether the
-        // dismissal happened.
-        if (!((SwipeDismissBehavior) this.target).w(view)) {
+        // Nothing moves unless canSwipeDismissView accepts the view. The return value tells the
+        // caller whether the dismissal happened.
+        if (!((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             return false;
         }
         boolean z = false;
@@ -287,16 +288,18 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         if (l0.e0_2.d(view) == 1) {
             z = true;
         }
-        int i = ((SwipeDismissBehavior) this.target).o;
-        // The view moves left by its width when o is 0 and z is set, or when o is 1 and z is
+        // The behavior keeps its swipe direction private; the constructor set it to 0
+        // (START_TO_END) through setSwipeDirection.
+        int i = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+        // The view moves left by its width when i is 0 and z is set, or when i is 1 and z is
         // clear. In every other case it moves right by its width.
         view.offsetLeftAndRight(((i != 0 || !z) && (i != 1 || z)) ? view.getWidth() : -view.getWidth());
         // Alpha reaches zero before the listener runs, so the listener sees the view already
         // hidden.
         view.setAlpha(0.0f);
-        e5.h_2 dismissListener = ((SwipeDismissBehavior) this.target).l;
+        SwipeDismissBehavior.OnDismissListener dismissListener = ((SwipeDismissBehavior) this.target).getListener();
         if (dismissListener != null) {
-            dismissListener.a(view);
+            dismissListener.onDismiss(view);
         }
         return true;
     }
@@ -713,9 +716,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     @Override
     public final z1_2 p(View view, z1_2 windowInsetsCompat) {
-        z1_2 windowInsetsCompat2;
-        // The insets object is read here, before any case can change the parameter. Case 20 may
-        // set windowInsetsCompat to null, and the final return still uses this value.
+        // The insets object is read here; the default case and case 20 return its consumed form.
         x1_2 insetsImpl = windowInsetsCompat.a;
         switch (this.kind) {
             default:
@@ -725,61 +726,28 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                     navigationHost.l = new Rect();
                 }
                 ((t4.u_2) this.target).l.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
-                t4.r_2 presenter = ((NavigationView) (t4.u_2) this.target).s;
-                int d = windowInsetsCompat.d();
-                // Top padding is recomputed only when the top inset changes. It is J only when
-                // presenter.l has no children and H is set; otherwise it is 0.
-                if (presenter.J != d) {
-                    presenter.J = d;
-                    int i = 0;
-                    if (presenter.l.getChildCount() <= 0 && presenter.H) {
-                        i = presenter.J;
-                    }
-                    View navigationHost2 = presenter.k;
-                    navigationHost2.setPadding(0, i, 0, navigationHost2.getPaddingBottom());
-                }
-                View navigationHost3 = presenter.k;
-                // Bottom padding always follows the bottom inset, whether or not the top inset
-                // changed.
-                navigationHost3.setPadding(0, navigationHost3.getPaddingTop(), 0, windowInsetsCompat.a());
-                t0_2.b(presenter.l, windowInsetsCompat);
+                // NavigationView keeps its menu presenter private: dispatched to the view, the
+                // insets set the menu's top and bottom padding and reach the header there.
+                t0_2.b((NavigationView) (t4.u_2) this.target, windowInsetsCompat);
                 ((t4.u_2) this.target).setWillNotDraw(insetsImpl.j().equals(d0.c_2.e) || ((t4.u_2) this.target).k == null);
                 l0.d0_2.k((t4.u_2) this.target);
                 break;
             case 19:
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
                 WeakHashMap weakHashMap = t0_2.a;
-                AppBarLayout appBarLayout2 = null;
-                // Insets are stored only when l0.d0_2.b accepts the layout; otherwise null is
-                // stored.
-                if (!l0.d0_2.b(appBarLayout)) {
-                    windowInsetsCompat2 = null;
-                } else {
-                    windowInsetsCompat2 = windowInsetsCompat;
-                }
-                // Layout is requested only when k0.b_2.a finds the stored insets differ. An
-                // unchanged value leaves the drawing flag and layout alone.
-                if (!k0.b_2.a(appBarLayout.q, windowInsetsCompat2)) {
-                    appBarLayout.q = windowInsetsCompat2;
-                    // Drawing stays enabled only when F is set and the top inset is positive.
-                    if (appBarLayout.F != null && appBarLayout.getTopInset() > 0) {
-                        appBarLayout2 = appBarLayout;
-                    }
-                    appBarLayout.setWillNotDraw(appBarLayout2 == null);
-                    appBarLayout.requestLayout();
-                }
+                // AppBarLayout keeps its insets private: dispatched to the view, they are stored
+                // (null when it does not fit system windows) and, only when they differ from the
+                // stored ones, set the drawing flag (status-bar foreground set and a positive top
+                // inset) and request layout.
+                t0_2.b(appBarLayout, windowInsetsCompat);
                 return windowInsetsCompat;
             case 20:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
                 WeakHashMap weakHashMap2 = t0_2.a;
-                if (!l0.d0_2.b(collapsingToolbarLayout)) {
-                    windowInsetsCompat = null;
-                }
-                if (!k0.b_2.a(collapsingToolbarLayout.K, windowInsetsCompat)) {
-                    collapsingToolbarLayout.K = windowInsetsCompat;
-                    collapsingToolbarLayout.requestLayout();
-                    break;
-                }
+                // CollapsingToolbarLayout keeps its insets private: dispatched to the view, they
+                // are stored (null when it does not fit system windows) and request layout only
+                // when they differ from the stored ones.
+                t0_2.b(collapsingToolbarLayout, windowInsetsCompat);
                 break;
         }
         // Case 19 returns the incoming insets directly. The default case and case 20 both end

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Process logcatProcess = Runtime.getRuntime().exec("logcat -d");
                     InputStream inputStream = logcatProcess.getInputStream();
                     j6.f_2.p("getInputStream(...)", inputStream);
-                    Charset charset = z8.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     // The reader uses an 8192-char buffer. Each line is pushed to the writer
                     // through ConsumerForwarder.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 String[] recipients = {"support@company.example"};
-                String subject = a0.e_2.k(bugReportActivity.getString(R.string.app_name), " Crash Report");
+                String subject = bugReportActivity.getString(R.string.app_name) + " Crash Report";
                 BugReportBinding bugReportBinding = bugReportActivity.binding;
                 // The binding is expected to be set by the time the activity can be clicked; if it
                 // is null, this throws.

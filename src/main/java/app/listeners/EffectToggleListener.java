@@ -146,14 +146,11 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 ((EqualizerLayoutBinding) mainActivity6.binding.equalizerLayout).virtualizationControl.setEnabled(((EqualizerLayoutBinding) mainActivity6.binding.equalizerLayout).virtualizationSwitch.isChecked());
                 return;
             default:
-                // Forwards the change to the chip's own listener.
+                // Forwards the change to the chip's own listener. Chip keeps that listener private:
+                // setChecked runs it when the chip's state changes (with no listener set, the
+                // change is simply dropped).
                 Chip chip = (Chip) this.owner;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.s;
-                // A null listener means the change is simply dropped.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
-                    return;
-                }
+                chip.setChecked(isChecked);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class FlowCheckLambda extends t8.h_2 implements s8.p_2 {
                 // The work goes through runOnUiThread because Android views may only be touched on
                 // the main thread.
                 mainActivity.runOnUiThread(new ViewActionRunnable(mainActivity, booleanValue));
-                return i8.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Folded over context elements: count is the running total and element is the next
                 // one.

@@ -135,6 +135,20 @@ class BugReportActivity : CompatActivity() {
                             )
                         )
 
+                        // getPackageInfo throws NameNotFoundException if Google Play services is
+                        // not installed, which ends onCreate. A null versionName fails the
+                        // non-null String assignment with a NullPointerException.
+                        val versionName: String =
+                            self.packageManager.getPackageInfo("com.google.android.gms", 0).versionName
+
+                        (binding.sendReport as MaterialButton).setOnClickListener(
+                            ActionClickListener(
+                                self,
+                                versionName,
+                                DEFAULT_VALUE
+                            )
+                        )
+
                         // This sets only the initial state. With 100 characters or fewer the send
                         // button is half transparent and takes neither clicks nor focus.
                         when ((binding.msgBox as TextInputEditText).length() <= 100) {
@@ -154,19 +168,6 @@ class BugReportActivity : CompatActivity() {
                             CounterTextWatcher(this, 1)
                         )
 
-                        // getPackageInfo throws NameNotFoundException if Google Play services is
-                        // not installed, which ends onCreate. A null versionName fails the
-                        // non-null String assignment with a NullPointerException.
-                        val versionName: String =
-                            self.packageManager.getPackageInfo("com.google.android.gms", 0).versionName
-
-                        (binding.sendReport as MaterialButton).setOnClickListener(
-                            ActionClickListener(
-                                self,
-                                versionName,
-                                DEFAULT_VALUE
-                            )
-                        )
                         // Returning here is the only way to skip the throw below.
                         return
                     }
