@@ -100,6 +100,9 @@ public class SettingsScreensTest {
         assertEquals(BugReportActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         preference(settings, "about_app").performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        preference(settings, "licence_app").performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         preference(settings, "restore_settings").performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -137,6 +140,8 @@ public class SettingsScreensTest {
         assertEquals("android.settings.APP_LOCALE_SETTINGS", shadowOf(general).getNextStartedActivity().getAction());
         preference(general, "notifications").performClick();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(general).getNextStartedActivity().getAction());
+        preference(general, "other_settings").performClick();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(general).getNextStartedActivity().getAction());
         theme.callChangeListener("dark");
         assertRestarted(general);
 
