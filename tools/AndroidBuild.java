@@ -53,12 +53,6 @@ public class AndroidBuild {
                 Path res = libRes.resolve(aar.getFileName().toString().replace(".aar", "")).resolve("res");
                 for (ZipEntry entry : Collections.list(zip.entries())) {
                     String name = entry.getName();
-                    if (name.equals("AndroidManifest.xml")) {
-                        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(zip, entry));
-                        if (m.find()) {
-                            packages.add(m.group(1));
-                        }
-                    }
                     if (!name.startsWith("res/") || entry.isDirectory() || droppedFolder(name)) {
                         continue;
                     }
@@ -74,8 +68,7 @@ public class AndroidBuild {
                 }
                 if (hasRes) {
                     resDirs.add(res);
-                } else {
-                    packages.remove(manifestPackage(zip));
+                    packages.add(manifestPackage(zip));
                 }
             }
         }

@@ -23,8 +23,12 @@ public class AppStart {
 
     /** Starts the launcher and the activity that it opens, and returns that activity. */
     public static Activity start() throws ClassNotFoundException {
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
+        return follow(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+    }
+
+    /** Opens the activity that the given one started last. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, next).setup().get();
     }

@@ -53,15 +53,8 @@ public class SettingsScreensTest {
         MainScreenTest.prefs().edit().putBoolean("setup_20230310", true).putBoolean("PLUS_VERSION", true).putBoolean("NON_PLUS_VERSION", false).apply();
     }
 
-    /** Opens the activity that the given one started last. */
-    static AppCompatActivity follow(android.app.Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends AppCompatActivity> type = Class.forName(next.getComponent().getClassName()).asSubclass(AppCompatActivity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    static AppCompatActivity follow(android.app.Activity from) throws Exception {
+        return (AppCompatActivity) AppStart.follow(from);
     }
 
     static Preference preference(AppCompatActivity activity, String key) {

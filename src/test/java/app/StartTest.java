@@ -1,13 +1,9 @@
 package app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.quanoro.application.LauncherActivity;
 import com.quanoro.application.activity.MainActivity;
 import com.quanoro.application.activity.SetupActivity;
 import com.quanoro.tvsound.demo.R;
@@ -28,10 +24,7 @@ public class StartTest {
 
         setup.findViewById(R.id.setup_done).performClick();
         assertTrue(MainScreenTest.prefs().getBoolean("setup_20230310", false));
-        Intent restart = shadowOf(setup).getNextStartedActivity();
-        assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
-        assertEquals(1409286144, restart.getFlags());
-        assertTrue(setup.isFinishing());
+        SettingsScreensTest.assertRestarted(setup);
         assertTrue(AppStart.start() instanceof MainActivity);
     }
 }

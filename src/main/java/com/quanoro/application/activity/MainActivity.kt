@@ -91,7 +91,6 @@ class MainActivity : CompatActivity() {
         restorePreferences()
         wireListeners()
         applyEqualizerState()
-        syncBandSliders()
 
         // Without Plus the demo dialog is shown (ViewActionRunnable decides).
         FlowCheckLambda(DEFAULT_INDEX, this).h(false, null)
@@ -207,7 +206,7 @@ class MainActivity : CompatActivity() {
     /** The stored profile (the "_h" set while the profile switch is on) back into the widgets. */
     fun restorePreferences() {
         val prefs = PrefsHelper.getPrefs()
-        val suffix = if ((switches.profileSwitch as SwitchMaterial).isChecked) "_h" else ""
+        val suffix = profileSuffix()
         (binding.powerSwitch as MaterialSwitch).isChecked = prefs.getBoolean("power", false)
         (switches.headsetModeSwitch as SwitchMaterial).isChecked = prefs.getBoolean("headsetmode", false)
         controls.modeSwitch.isChecked = prefs.getBoolean("mode", false)
@@ -223,6 +222,9 @@ class MainActivity : CompatActivity() {
         (binding.libraryInfoCard as View).visibility =
             if (prefs.getBoolean("library_info", false)) View.GONE else View.VISIBLE
     }
+
+    /** The stored keys of the headset profile end in "_h". */
+    private fun profileSuffix(): String = if ((switches.profileSwitch as SwitchMaterial).isChecked) "_h" else ""
 
     /** The stored theme: dark, light, or the system's. */
     fun applyTheme() {
@@ -256,7 +258,7 @@ class MainActivity : CompatActivity() {
         if (selectedPreset < presetNames!!.size - 1) {
             equalizer.usePreset(selectedPreset.toShort())
         } else {
-            val suffix = if ((switches.profileSwitch as SwitchMaterial).isChecked) "_h" else ""
+            val suffix = profileSuffix()
             for (band in bandSliders.indices) {
                 val position = PrefsHelper.getPrefs().getInt("slider$band$suffix", 50)
                 equalizer.setBandLevel(band.toShort(), ((maxBandLevel - minBandLevel) * position / 100 + minBandLevel).toShort())
