@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import app.listeners.FlowCheckLambda;
 import com.google.android.gms.internal.measurement.*;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.UnknownFieldSet;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -67,6 +69,10 @@ public class DelegateDataTest {
         out.flush();
         ref.flush();
         assertArrayEquals(want.toByteArray(), got.toByteArray());
+        UnknownFieldSet parsed = UnknownFieldSet.parseFrom(got.toByteArray());
+        assertEquals(-3L, CodedInputStream.decodeZigZag64(parsed.getField(10).getVarintList().get(0)));
+        assertEquals(List.of(150L), UnknownFieldSet.parseFrom(parsed.getField(16).getLengthDelimitedList().get(0)).getField(1).getVarintList());
+        assertEquals(List.of(150L), parsed.getField(17).getGroupList().get(0).getField(1).getVarintList());
     }
 
     @Test

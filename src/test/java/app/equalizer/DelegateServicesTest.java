@@ -95,12 +95,9 @@ public class DelegateServicesTest {
     }
 
     @Test
-    public void readMapKeepsTheLastValuePerKeyAndClosesTheCursor() {
-        MatrixCursor[] cursor = {new MatrixCursor(com.google.android.gms.internal.measurement.k4_2.s)};
-        cursor[0].addRow(new Object[] {"a", "1"});
-        cursor[0].addRow(new Object[] {"b", "2"});
-        cursor[0].addRow(new Object[] {"a", "3"});
-        MatrixCursor rows = cursor[0];
+    public void readMapFillsFromEmptySmallAndLargeCursorsAndClosesThem() {
+        String[] columns = com.google.android.gms.internal.measurement.k4_2.s;
+        MatrixCursor[] cursor = {new MatrixCursor(columns)};
         ShadowContentResolver.registerProviderInternal("flags.test", new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return cursor[0]; }
@@ -111,8 +108,21 @@ public class DelegateServicesTest {
         });
         TypedDelegate delegate = new TypedDelegate(0,
                 new com.google.android.gms.internal.measurement.k4_2(RuntimeEnvironment.getApplication().getContentResolver(), Uri.parse("content://flags.test")));
+        assertEquals(Map.of(), delegate.readMap());
+        assertTrue(cursor[0].isClosed());
+        MatrixCursor rows = cursor[0] = new MatrixCursor(columns);
+        rows.addRow(new Object[] {"a", "1"});
+        rows.addRow(new Object[] {"b", "2"});
+        rows.addRow(new Object[] {"a", "3"});
         assertEquals(Map.of("a", "3", "b", "2"), delegate.readMap());
         assertTrue(rows.isClosed());
+        cursor[0] = new MatrixCursor(columns);
+        Map<String, String> large = new HashMap<>();
+        for (int i = 0; i < 300; i++) {
+            cursor[0].addRow(new Object[] {"k" + i, "v" + i});
+            large.put("k" + i, "v" + i);
+        }
+        assertEquals(large, delegate.readMap());
         cursor[0] = null;
         assertEquals(Map.of(), delegate.readMap());
     }
