@@ -10,6 +10,7 @@ import com.quanoro.application.activity.EnergySaveActivity
 import com.quanoro.application.activity.GeneralSettingsActivity
 import com.quanoro.application.activity.SettingsActivity
 import com.quanoro.tvsound.demo.R
+import prefs.PrefsHelper
 
 /**
  * Click handler of the main settings, and change handler of send_data, by index: 0 general,
@@ -37,7 +38,10 @@ class MainSettingsHandler(
             4 -> MaterialAlertDialogBuilder(context)
                 .setTitle(R.string.settings_restore)
                 .setMessage(R.string.settings_restore_msg)
-                .setPositiveButton(android.R.string.ok, DialogClickListener(2, fragment))
+                .setPositiveButton(android.R.string.ok) { dialog, which ->
+                    restoreDefaults()
+                    DialogClickListener(2, fragment).onClick(dialog, which)
+                }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
             5 -> MaterialAlertDialogBuilder(context)
@@ -52,5 +56,15 @@ class MainSettingsHandler(
                 .show()
         }
         return true
+    }
+
+    /** Every stored setting back to its default; the setup and Plus flags are not settings and stay. */
+    private fun restoreDefaults() {
+        val prefs = PrefsHelper.getPrefs()
+        val editor = prefs.edit()
+        for (key in prefs.all.keys - setOf("setup_20230310", "PLUS_VERSION", "NON_PLUS_VERSION")) {
+            editor.remove(key)
+        }
+        editor.commit()
     }
 }

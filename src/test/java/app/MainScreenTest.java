@@ -74,9 +74,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void powerSwitchDrivesEffectsAndForegroundNotification() {
+    public void powerSwitchDrivesEffectsAndForegroundNotification() throws Exception {
         click(controls.bassSwitch);
         assertFalse(AudioEffects.bassEffect.getEnabled());
+        assertTrue(controls.bassSlider.isEnabled());
         click(main.binding.powerSwitch);
         assertTrue(prefs().getBoolean("power", false));
         assertTrue(AudioEffects.bassEffect.getEnabled());
@@ -91,6 +92,10 @@ public class MainScreenTest {
         assertFalse(AudioEffects.bassEffect.getEnabled());
         service.withIntent(shadowOf(main).getNextStartedService()).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isForegroundStopped());
+
+        prefs().edit().putBoolean("power", true).apply();
+        restart();
+        assertEquals("com.example.notificationservice.action.startforeground", shadowOf(main).getNextStartedService().getAction());
     }
 
     @Test
@@ -100,6 +105,7 @@ public class MainScreenTest {
         assertTrue(((SwitchMaterial) switches.equalizerSwitch).isChecked());
         assertTrue(AudioEffects.equalizerEffect.getEnabled());
         assertTrue(main.bandSliders[4].isEnabled());
+        assertTrue(controls.presetSpinner.isEnabled());
         CharSequence title = ((NavigationView) main.binding.navView).getMenu().findItem(R.id.nav_equalizer).getTitle();
         assertEquals("Equalizer on", title.toString());
 

@@ -15,10 +15,13 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -35,6 +38,8 @@ import com.quanoro.application.activity.SettingsActivity;
 import com.quanoro.tvsound.demo.R;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +87,10 @@ public class SettingsScreensTest {
         assertEquals("Settings", settings.getTitle().toString());
         assertEquals(View.GONE, ((SettingsActivity) settings).plusCardButton.getVisibility());
         assertTrue(preference(settings, "privacy_policy").isVisible());
+        preference(settings, "privacy_policy").performClick();
+        assertEquals("https://company.example/privacy", shadowOf(settings).getNextStartedActivity().getDataString());
+        preference(settings, "terms_of_use").performClick();
+        assertEquals("https://company.example/terms", shadowOf(settings).getNextStartedActivity().getDataString());
 
         preference(settings, "general_settings").performClick();
         assertTrue(follow(settings) instanceof GeneralSettingsActivity);
@@ -92,16 +101,19 @@ public class SettingsScreensTest {
         preference(settings, "send_data").performClick();
         assertEquals(BugReportActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         preference(settings, "about_app").performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView about = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Cold Lake 161.12", about.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         preference(settings, "licence_app").performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
+        MainScreenTest.prefs().edit().putBoolean("bass", true).putString("app_theme", "dark").putBoolean("energy_save", true).apply();
         preference(settings, "restore_settings").performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertRestarted(settings);
+        assertEquals(Set.of("setup_20230310", "PLUS_VERSION", "NON_PLUS_VERSION"), MainScreenTest.prefs().getAll().keySet());
     }
 
     @Test
@@ -144,15 +156,21 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void onTelevisionTheListsAndHiddenEntriesChange() {
+    public void onTelevisionTheListsAndHiddenEntriesChange() throws Exception {
+        RuntimeEnvironment.setQualifiers("de");
         UiModeManager uiMode = (UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE);
         shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        assertEquals("de", AppStart.start().getResources().getConfiguration().getLocales().get(0).getLanguage());
         GeneralSettingsActivity general = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
-        assertTrue(preference(general, "app_language").isVisible());
+        ListPreference language = (ListPreference) preference(general, "app_language");
+        assertTrue(language.isVisible());
         assertFalse(preference(general, "shake_report").isVisible());
         assertFalse(preference(general, "notifications").isVisible());
-        preference(general, "app_language").callChangeListener("en");
+        if (language.callChangeListener("en")) {
+            language.setValue("en");
+        }
         assertRestarted(general);
+        assertEquals("en", AppStart.start().getResources().getConfiguration().getLocales().get(0).getLanguage());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertFalse(preference(settings, "privacy_policy").isVisible());
         assertFalse(preference(settings, "terms_of_use").isVisible());
@@ -168,7 +186,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void bugReportCountsAndSendsOnlyLongReports() {
+    public void bugReportCountsAndSendsOnlyLongReports() throws Exception {
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         gms.versionName = "23.1";
@@ -194,6 +212,7 @@ public class SettingsScreensTest {
         mailApp.activityInfo.name = "Compose";
         shadowOf(report.getPackageManager()).addResolveInfoForIntent(mail, mailApp);
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        Log.i("SettingsScreensTest", "logged before the report");
         send.performClick();
         Intent sent = shadowOf(report).getNextStartedActivity();
         assertEquals("TV Sound Crash Report", sent.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -201,5 +220,6 @@ public class SettingsScreensTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("Google Play Services Version: 23.1"));
         File[] dumps = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
         assertTrue(dumps[0].getName().startsWith("SoundWave2TV_logcat_"));
+        assertTrue(Files.readString(dumps[0].toPath()).contains("SettingsScreensTest: logged before the report\n"));
     }
 }

@@ -156,7 +156,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         EnumMap enumMap = new EnumMap(w3.m5_2.class);
         // A string that fails this check, including one not starting with '1', yields an empty
         // consent map rather than an error. A null string throws here.
-        if (str.length() < w3.m5_2.values().length || str.charAt(0) != '1') {
+        if (str.length() <= w3.m5_2.values().length || str.charAt(0) != '1') {
             return new TypedDelegate(13);
         }
         int i2 = 1;

@@ -27,6 +27,7 @@ public class DelegateDataTest {
         TypedDelegate consent = TypedDelegate.parseConsent("1am");
         assertEquals("1am", consent.toString());
         assertEquals("1--", TypedDelegate.parseConsent("0am").toString());
+        assertEquals("1--", TypedDelegate.parseConsent("1a").toString());
         consent.setConsent(w3.m5_2.AD_STORAGE, i_2.INITIALIZATION);
         int[] codes = {-20, -10, 0, 30, 7};
         String statuses = "amai-";

@@ -59,6 +59,9 @@ public class DelegateViewsTest {
         new TypedDelegate(0, navigation).p(navigation, insets);
         assertEquals(new Rect(1, 20, 3, 40), navigation.l);
         assertEquals(40, navigation.getChildAt(0).getPaddingBottom());
+        assertFalse(navigation.willNotDraw());
+        navigation.setScrimInsetForeground(null);
+        new TypedDelegate(0, navigation).p(navigation, insets);
         assertTrue(navigation.willNotDraw());
     }
 

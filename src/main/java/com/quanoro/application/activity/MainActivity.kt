@@ -91,6 +91,11 @@ class MainActivity : CompatActivity() {
         restorePreferences()
         wireListeners()
         applyEqualizerState()
+        // Power stored on: the power switch's own listener starts the effects' foreground service.
+        val powerSwitch = binding.powerSwitch as MaterialSwitch
+        if (powerSwitch.isChecked) {
+            EffectToggleListener(this, 1).onCheckedChanged(powerSwitch, true)
+        }
 
         // Without Plus the demo dialog is shown (ViewActionRunnable decides).
         FlowCheckLambda(DEFAULT_INDEX, this).h(false, null)
@@ -286,32 +291,27 @@ class MainActivity : CompatActivity() {
             return
         }
         controls.equalizerControl.isEnabled = on
-        controls.presetSpinner.isEnabled = on
         for (slider in bandSliders) {
             slider.isEnabled = on
         }
     }
 
     fun updateBassState() {
-        updateEffectState(AudioEffects.bassEffect, controls.bassSwitch, controls.bassControl, controls.bassSlider)
+        updateEffectState(AudioEffects.bassEffect, controls.bassSwitch, controls.bassControl)
     }
 
     fun updateTrebleState() {
-        updateEffectState(AudioEffects.trebleEffect, controls.trebleSwitch, controls.trebleControl, controls.trebleSlider)
+        updateEffectState(AudioEffects.trebleEffect, controls.trebleSwitch, controls.trebleControl)
     }
 
     fun updateVirtualizationState() {
-        updateEffectState(
-            AudioEffects.virtualizationEffect, controls.virtualizationSwitch, controls.virtualizationControl,
-            controls.virtualizationSlider
-        )
+        updateEffectState(AudioEffects.virtualizationEffect, controls.virtualizationSwitch, controls.virtualizationControl)
     }
 
-    /** An effect runs while its switch and power are on; its controls follow its switch. */
-    private fun updateEffectState(effect: android.media.audiofx.AudioEffect, switch: SwitchMaterial, control: View, slider: Slider) {
+    /** An effect runs while its switch and power are on; its control follows its switch. */
+    private fun updateEffectState(effect: android.media.audiofx.AudioEffect, switch: SwitchMaterial, control: View) {
         effect.setEnabled(switch.isChecked && (binding.powerSwitch as MaterialSwitch).isChecked)
         control.isEnabled = switch.isChecked
-        slider.isEnabled = switch.isChecked
     }
 
     /** The equalizer could not report its bands: its controls stay off. */
