@@ -113,6 +113,11 @@ public class MainScreenTest {
         assertFalse(AudioEffects.equalizerEffect.getEnabled());
         assertFalse(main.bandSliders[0].isEnabled());
         assertEquals("Equalizer off", ((NavigationView) main.binding.navView).getMenu().findItem(R.id.nav_equalizer).getTitle().toString());
+
+        click(main.binding.powerSwitch);
+        click(switches.equalizerSwitch);
+        assertFalse(AudioEffects.equalizerEffect.getEnabled());
+        assertTrue(main.bandSliders[0].isEnabled());
     }
 
     @Test

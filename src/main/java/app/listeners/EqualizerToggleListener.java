@@ -46,7 +46,7 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
             if (activity.equalizerReady) {
                 MainBinding binding = activity.binding;
                 ((EqualizerLayoutBinding) binding.equalizerLayout).equalizerControl.setEnabled(true);
-                AudioEffects.equalizerEffect.setEnabled(true);
+                AudioEffects.equalizerEffect.setEnabled(((MaterialSwitch) activity.binding.powerSwitch).isChecked());
                 Slider[] sliderArr = activity.bandSliders;
                 // Exactly five sliders are walked, so bandSliders must hold at least five entries.
                 for (int i2 = 0; i2 < 5; i2++) {
