@@ -21,6 +21,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import audio.AudioEffects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.IncludedLayoutBinding;
 
 import com.quanoro.application.activity.MainActivity;
@@ -96,7 +99,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     public TypedDelegate(q4_2 callback) {
         kind = 14;
-        j6.f_2.o(callback);
+        Intrinsics.checkNotNull(callback);
         this.target = callback;
     }
 
@@ -321,7 +324,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         // The collection is copied first, so later changes to target do not affect the value
         // passed on.
         arrayList.addAll((Collection) this.target);
-        return j6.f_2.A(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     @Override
@@ -342,7 +345,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 if (mainBinding != null) {
                     ((SwitchMaterial) ((IncludedLayoutBinding) mainBinding.switchesLayout).equalizerSwitch).performClick();
                 } else {
-                    j6.f_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (itemId == R.id.nav_save) {
@@ -350,7 +353,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 // the unsuffixed keys are written. The two sets never overwrite each other.
                 MainBinding mainBinding2 = mainActivity.binding;
                 if (mainBinding2 == null) {
-                    j6.f_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (((SwitchMaterial) ((IncludedLayoutBinding) mainBinding2.switchesLayout).profileSwitch).isChecked()) {
                     // spinnerpos is written here and again after the switches and sliders. Both
@@ -381,7 +384,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                                 mainActivity.putIntPref("spinnerpos_h", mainActivity.selectedPreset);
                                                 int i = mainActivity.selectedPreset;
                                                 ArrayList arrayList = mainActivity.presetNames;
-                                                j6.f_2.l(arrayList);
+                                                Intrinsics.checkNotNull(arrayList);
                                                 // Band positions are saved only when the last preset
                                                 // entry is selected. Other presets leave the stored
                                                 // band values as they were.
@@ -412,52 +415,52 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                                                         int bandLevel5 = equalizer5.getBandLevel((short) 4) * 100;
                                                                         mainActivity.putIntPref("slider4_h", SliderMath.toSliderPosition(mainActivity.maxBandLevel, mainActivity.minBandLevel, bandLevel5, 50));
                                                                     } else {
-                                                                        j6.f_2.T("equalizerEffect");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j6.f_2.T("equalizerEffect");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j6.f_2.T("equalizerEffect");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j6.f_2.T("equalizerEffect");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j6.f_2.T("equalizerEffect");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                j6.f_2.T("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j6.f_2.T("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        j6.f_2.T("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j6.f_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j6.f_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j6.f_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j6.f_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -487,7 +490,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                                 mainActivity.putIntPref("spinnerpos", mainActivity.selectedPreset);
                                                 int i2 = mainActivity.selectedPreset;
                                                 ArrayList arrayList2 = mainActivity.presetNames;
-                                                j6.f_2.l(arrayList2);
+                                                Intrinsics.checkNotNull(arrayList2);
                                                 if (i2 == arrayList2.size() - 1) {
                                                     Equalizer equalizer6 = AudioEffects.equalizerEffect;
                                                     if (equalizer6 != null) {
@@ -510,52 +513,52 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                                                         int bandLevel10 = equalizer10.getBandLevel((short) 4) * 100;
                                                                         mainActivity.putIntPref("slider4", SliderMath.toSliderPosition(mainActivity.maxBandLevel, mainActivity.minBandLevel, bandLevel10, 50));
                                                                     } else {
-                                                                        j6.f_2.T("equalizerEffect");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j6.f_2.T("equalizerEffect");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j6.f_2.T("equalizerEffect");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j6.f_2.T("equalizerEffect");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j6.f_2.T("equalizerEffect");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                j6.f_2.T("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j6.f_2.T("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        j6.f_2.T("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j6.f_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j6.f_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j6.f_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j6.f_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -597,35 +600,35 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                                 ((EqualizerLayoutBinding) mainBinding24.equalizerLayout).virtualizationSlider.setValue(400.0f);
                                                 Toast.makeText(mainActivity.activity, mainActivity.getString(R.string.reset_snackbar), 1).show();
                                             } else {
-                                                j6.f_2.T("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j6.f_2.T("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        j6.f_2.T("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j6.f_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j6.f_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j6.f_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j6.f_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j6.f_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -637,7 +640,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 ((DrawerLayout) mainBinding25.drawerLayout).closeDrawers();
                 z = true;
             } else {
-                j6.f_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -14,6 +14,9 @@ import com.quanoro.application.activity.SetupActivity;
 import com.quanoro.tvsound.demo.R;
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import layouts.BugReportBinding;
 import functions.LambdaGroup;
 import prefs.PrefsHelper;
@@ -54,9 +57,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // SetupActivity.
             default: {
                 int defaultValue = SetupActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.target);
+                Intrinsics.checkNotNullParameter(this.target, "this$0");
                 SetupActivity setupActivity = (SetupActivity) this.target;
-                j6.f_2.q("$handler", (Handler) this.payload);
+                Intrinsics.checkNotNullParameter((Handler) this.payload, "$handler");
                 // Marks the initial setup as done and restarts the app through the launcher
                 PrefsHelper.getPrefs().edit().putBoolean("setup_20230310", true).apply();
                 // This flag value is the same one every launcher restart in these listeners uses,
@@ -71,9 +74,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // the report body.
             case 0: {
                 int defaultValue = BugReportActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.target);
+                Intrinsics.checkNotNullParameter(this.target, "this$0");
                 BugReportActivity bugReportActivity = (BugReportActivity) this.target;
-                j6.f_2.q("$gmsVersion", (String) this.payload);
+                Intrinsics.checkNotNullParameter((String) this.payload, "$gmsVersion");
                 // Dumps the device log into the public Downloads folder before composing the report mail
                 String fileName = "SoundWave2TV_logcat_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".txt";
                 // The file name has one-second resolution, so two reports in the same second reuse
@@ -87,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // below ends instead of blocking.
                     Process logcatProcess = Runtime.getRuntime().exec("logcat -d");
                     InputStream inputStream = logcatProcess.getInputStream();
-                    j6.f_2.p("getInputStream(...)", inputStream);
+                    Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     // The reader uses an 8192-char buffer. Each line is pushed to the writer
                     // through ConsumerForwarder.
@@ -96,15 +99,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         try {
                             bufferedReader.lines().forEach(new ConsumerForwarder(new LambdaGroup(2, outputStreamWriter)));
                         } catch (Throwable writeError) {
-                            o3.a_2.i(outputStreamWriter, writeError);
+                            CloseableKt.closeFinally(outputStreamWriter, writeError);
                             throw writeError;
                         }
-                        o3.a_2.i(outputStreamWriter, null);
+                        CloseableKt.closeFinally(outputStreamWriter, null);
                     } catch (Throwable readError) {
-                        o3.a_2.i(bufferedReader, readError);
+                        CloseableKt.closeFinally(bufferedReader, readError);
                         throw readError;
                     }
-                    o3.a_2.i(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     outputStreamWriter.close();
                     fileOutputStream.close();
                 } catch (IOException e) {
@@ -116,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The binding is expected to be set by the time the activity can be clicked; if it
                 // is null, this throws.
                 if (bugReportBinding == null) {
-                    j6.f_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String reportText = String.valueOf(((TextInputEditText) bugReportBinding.msgBox).getText());

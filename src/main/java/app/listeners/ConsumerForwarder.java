@@ -6,11 +6,14 @@ import java.util.function.Consumer;
 
 import functions.LambdaGroup;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts the delegate to java.util.function.Consumer so that Stream.forEach can feed it.
  */
 public final class ConsumerForwarder implements Consumer {
-    public final s8.l_2 delegate;
+    public final Function1<Object, Object> delegate;
 
     public ConsumerForwarder(LambdaGroup lambdaGroup) {
         this.delegate = lambdaGroup;
@@ -22,8 +25,8 @@ public final class ConsumerForwarder implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         int defaultValue = BugReportActivity.DEFAULT_VALUE;
-        s8.l_2 function = this.delegate;
-        j6.f_2.q("$tmp0", function);
-        function.j(obj);
+        Function1<Object, Object> function = this.delegate;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
     }
 }

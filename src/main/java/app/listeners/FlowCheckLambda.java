@@ -6,10 +6,13 @@ import b9.v_2;
 
 import com.quanoro.application.activity.MainActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument function. Kind 0 needs a MainActivity owner; any other kind needs an f9.h_2 owner.
  */
-public final class FlowCheckLambda extends t8.h_2 implements s8.p_2 {
+public final class FlowCheckLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
 
@@ -20,7 +23,7 @@ public final class FlowCheckLambda extends t8.h_2 implements s8.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = (Boolean) obj;

@@ -11,6 +11,8 @@ import com.quanoro.application.activity.GeneralSettingsActivity;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles changes and clicks for the general settings screen. Any change restarts the app, and
  * clicks branch on kind.
@@ -32,8 +34,8 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
     @Override
     public final void a(Preference preference, Serializable serializable) {
         int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
-        j6.f_2.q("this$0", this.owner);
-        j6.f_2.q("<anonymous parameter 0>", preference);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
         android.content.Context context = this.owner.requireContext();
         android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
         this.owner.startActivity(launcherIntent);
@@ -51,8 +53,8 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
         switch (this.kind) {
             default: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
-                j6.f_2.q("it", preference);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 android.content.Context context = this.owner.requireContext();
                 android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
                 this.owner.startActivity(launcherIntent);
@@ -61,8 +63,8 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
             }
             case 1: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
-                j6.f_2.q("it", preference);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 GeneralSettingsActivity.GeneralPreferencesFragment generalPreferencesFragment = this.owner;
                 Context context = generalPreferencesFragment.getContext();
                 // A detached fragment makes the URI "package:null" instead of failing here.
@@ -76,8 +78,8 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
             }
             case 2: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
-                j6.f_2.q("it", preference);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 // The package is passed as an extra, not as the data URI.
                 intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
                 Context context = this.owner.getContext();
@@ -90,22 +92,22 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
             }
             case 3: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
-                j6.f_2.q("it", preference);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Context context = this.owner.getContext();
                 // If the fragment is detached, fromParts receives a null package. Unlike the
                 // branches above, this is not turned into the text "null".
                 Uri uriFromParts = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
-                j6.f_2.p("fromParts(...)", uriFromParts);
+                Intrinsics.checkNotNullExpressionValue(uriFromParts, "fromParts(...)");
                 intent.setData(uriFromParts);
                 this.owner.startActivity(intent);
                 return;
             }
             case 4: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
-                j6.f_2.q("it", preference);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 // MIUI keeps app permissions in its own security center screen
                 Intent miuiIntent = new Intent("miui.intent.action.APP_PERM_EDITOR").setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
                 android.content.Context context = this.owner.requireContext();

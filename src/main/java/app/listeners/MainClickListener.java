@@ -12,6 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.MainBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the main screen: 0 opens energy saving, 1 restarts, 2 opens Plus, 3 opens the
  * store page, and any other value runs the info-card branch.
@@ -30,13 +32,13 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity.activity, (Class<?>) EnergySaveActivity.class));
                 break;
             }
             case 1: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 android.content.Context context = this.activity.activity;
                 this.activity.startActivity(new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144));
                 // finishAffinity after starting the launcher clears the current task so the
@@ -46,13 +48,13 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity.activity, (Class<?>) PlusActivity.class));
                 break;
             }
             case 3: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // This call has no resolveActivity check, so a device without a browser or store
                 // app throws ActivityNotFoundException.
                 this.activity.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.soundwave.tv")));
@@ -61,10 +63,10 @@ public final class MainClickListener implements View.OnClickListener {
             // Changes the card's visibility and records "library_info" as true in preferences.
             default: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 MainBinding mainBinding = this.activity.binding;
                 if (mainBinding == null) {
-                    j6.f_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialCardView) mainBinding.libraryInfoCard).setVisibility(8);

@@ -7,6 +7,8 @@ import com.quanoro.application.activity.EnergySaveActivity;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Preference change handler for the energy-save screen. Both kinds currently do the same thing.
  */
@@ -28,8 +30,8 @@ public final class PreferenceChangeHandler implements n1.m_2 {
         switch (this.kind) {
             case 0: {
                 int defaultValue = EnergySaveActivity.EnergySaveFragment.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
-                j6.f_2.q("<anonymous parameter 0>", preference);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
                 // requireContext throws IllegalStateException if the fragment is detached when the
                 // change arrives.
                 android.content.Context context = this.owner.requireContext();
@@ -42,8 +44,8 @@ public final class PreferenceChangeHandler implements n1.m_2 {
             }
             default: {
                 int defaultValue = EnergySaveActivity.EnergySaveFragment.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
-                j6.f_2.q("<anonymous parameter 0>", preference);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
                 android.content.Context context = this.owner.requireContext();
                 this.owner.startActivity(new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144));
                 this.owner.requireActivity().finishAffinity();

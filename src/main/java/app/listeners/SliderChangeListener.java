@@ -12,6 +12,8 @@ import audio.AudioEffects;
 import databinding.EqualizerLayoutBinding;
 import databinding.MainBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Slider handler for the audio effects: 0 bass, 1 treble, 2 virtualizer, and any other value an
  * equalizer band.
@@ -35,20 +37,20 @@ public final class SliderChangeListener implements d5.a_2 {
         switch (this.kind) {
             case 0: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MainBinding mainBinding = this.owner.binding;
                 if (mainBinding == null) {
-                    j6.f_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int bassValue = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).bassSlider.getValue();
                 BassBoost bassBoost = AudioEffects.bassEffect;
                 if (bassBoost == null) {
-                    j6.f_2.T("bassEffect");
+                    Intrinsics.throwUninitializedPropertyAccessException("bassEffect");
                     throw null;
                 }
                 BassBoost.Settings properties = bassBoost.getProperties();
-                j6.f_2.p("getProperties(...)", properties);
+                Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                 // Copies the current settings through their string form, then overrides only the
                 // strength.
                 BassBoost.Settings settings = new BassBoost.Settings(properties.toString());
@@ -57,7 +59,7 @@ public final class SliderChangeListener implements d5.a_2 {
                 settings.strength = (short) bassValue;
                 BassBoost bassBoost2 = AudioEffects.bassEffect;
                 if (bassBoost2 == null) {
-                    j6.f_2.T("bassEffect");
+                    Intrinsics.throwUninitializedPropertyAccessException("bassEffect");
                     throw null;
                 }
                 bassBoost2.setProperties(settings);
@@ -65,16 +67,16 @@ public final class SliderChangeListener implements d5.a_2 {
             }
             case 1: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MainBinding mainBinding = this.owner.binding;
                 if (mainBinding == null) {
-                    j6.f_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int trebleValue = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).trebleSlider.getValue();
                 LoudnessEnhancer loudnessEnhancer = AudioEffects.trebleEffect;
                 if (loudnessEnhancer == null) {
-                    j6.f_2.T("trebleEffect");
+                    Intrinsics.throwUninitializedPropertyAccessException("trebleEffect");
                     throw null;
                 }
                 // The gain is in millibels, so a slider value of 300 asks for a 3 dB boost.
@@ -83,7 +85,7 @@ public final class SliderChangeListener implements d5.a_2 {
             }
             case 2: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MainBinding mainBinding = this.owner.binding;
                 if (mainBinding != null) {
                     value = (int) ((EqualizerLayoutBinding) mainBinding.equalizerLayout).virtualizationSlider.getValue();
@@ -94,17 +96,17 @@ public final class SliderChangeListener implements d5.a_2 {
                         virtualizer.setStrength((short) value);
                         return;
                     } else {
-                        j6.f_2.T("virtualizationEffect");
+                        Intrinsics.throwUninitializedPropertyAccessException("virtualizationEffect");
                         throw null;
                     }
                 }
-                j6.f_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                j6.f_2.q("$this_run", this.owner);
-                j6.f_2.q("slider", slider);
+                Intrinsics.checkNotNullParameter(this.owner, "$this_run");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // Events are dropped until the equalizer has reported its band count and level
                 // range.
                 if (this.owner.equalizerReady) {
@@ -118,7 +120,7 @@ public final class SliderChangeListener implements d5.a_2 {
                         if (this.owner.bandSliders[band] == slider) {
                             Equalizer equalizer = AudioEffects.equalizerEffect;
                             if (equalizer == null) {
-                                j6.f_2.T("equalizerEffect");
+                                Intrinsics.throwUninitializedPropertyAccessException("equalizerEffect");
                                 throw null;
                             }
                             equalizer.setBandLevel((short) band, (short) level);

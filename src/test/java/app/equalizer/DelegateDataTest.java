@@ -123,10 +123,10 @@ public class DelegateDataTest {
         k8.i_2 key = new k8.i_2() {};
         k8.h_2 other = () -> key;
         FlowCheckLambda check = new FlowCheckLambda(1, new f9.h_2(expected, other));
-        assertEquals(1, check.h(0, child));
-        assertEquals(3, check.h(2, other));
-        assertEquals(Integer.MIN_VALUE, check.h(0, (k8.h_2) () -> key));
-        assertThrows(IllegalStateException.class, () -> check.h(0, new b9.d1_2()));
-        assertEquals(5, new FlowCheckLambda(1, new f9.h_2(other)).h(5, new g9.t_2()));
+        assertEquals(1, check.invoke(0, child));
+        assertEquals(3, check.invoke(2, other));
+        assertEquals(Integer.MIN_VALUE, check.invoke(0, (k8.h_2) () -> key));
+        assertThrows(IllegalStateException.class, () -> check.invoke(0, new b9.d1_2()));
+        assertEquals(5, new FlowCheckLambda(1, new f9.h_2(other)).invoke(5, new g9.t_2()));
     }
 }

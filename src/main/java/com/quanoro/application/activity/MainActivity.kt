@@ -98,7 +98,7 @@ class MainActivity : CompatActivity() {
         }
 
         // Without Plus the demo dialog is shown (ViewActionRunnable decides).
-        FlowCheckLambda(DEFAULT_INDEX, this).h(false, null)
+        FlowCheckLambda(DEFAULT_INDEX, this).invoke(false, null)
     }
 
     private fun bindViews() {
