@@ -17,6 +17,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.collection.ArrayMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import audio.AudioEffects;
@@ -43,7 +49,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.EqualizerLayoutBinding;
@@ -57,17 +62,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
-
-import l0.t0_2;
-import l0.x1_2;
-import l0.z1_2;
 
 import navigation.NavigationItemListener;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import util.SliderMath;
 
@@ -84,7 +85,7 @@ import w3.w6_2;
 /**
  * Multi-purpose delegate; what {@code target} holds and how the callbacks behave depends on {@code kind}.
  */
-public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2, a4.a_2, l0.u_2, m0.u_2, g4.a_2, i.m_2 {
+public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2, a4.a_2, OnApplyWindowInsetsListener, AccessibilityViewCommand, g4.a_2, i.m_2 {
     public int kind;
     /**
      * Each method casts this to the type its kind expects. Calling a method meant for another kind
@@ -280,15 +281,14 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     }
 
     @Override
-    public final boolean g(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Nothing moves unless canSwipeDismissView accepts the view. The return value tells the
         // caller whether the dismissal happened.
         if (!((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             return false;
         }
         boolean z = false;
-        WeakHashMap weakHashMap = t0_2.a;
-        if (l0.e0_2.d(view) == 1) {
+        if (ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             z = true;
         }
         // The behavior keeps its swipe direction private; the constructor set it to 0
@@ -309,7 +309,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     @Override
     public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) n9.a_2.a(WebkitToCompatConverterBoundaryInterface.class,
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
@@ -698,10 +698,10 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 if (count == 0) {
                     map = Collections.emptyMap();
                 } else {
-                    // Up to 256 rows go into p.b_2 sized to the count. Larger results use a
+                    // Up to 256 rows go into an ArrayMap sized to the count. Larger results use a
                     // HashMap with load factor 1.0, whose capacity of at least count lets all rows
                     // fit without a resize; for example, 300 rows get capacity 512.
-                    Map compactMap = count <= 256 ? new p.b_2(count) : new HashMap(count, 1.0f);
+                    Map compactMap = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                     while (query.moveToNext()) {
                         // Column 0 is the key and column 1 the value. When a key repeats, the
                         // later row replaces the earlier one.
@@ -718,9 +718,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     }
 
     @Override
-    public final z1_2 p(View view, z1_2 windowInsetsCompat) {
-        // The insets object is read here; the default case and case 20 return its consumed form.
-        x1_2 insetsImpl = windowInsetsCompat.a;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (this.kind) {
             default:
                 t4.u_2 navigationHost = (t4.u_2) this.target;
@@ -728,34 +726,33 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 if (navigationHost.l == null) {
                     navigationHost.l = new Rect();
                 }
-                ((t4.u_2) this.target).l.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
+                ((t4.u_2) this.target).l.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(),
+                        windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                 // NavigationView keeps its menu presenter private: dispatched to the view, the
                 // insets set the menu's top and bottom padding and reach the header there.
-                t0_2.b((NavigationView) (t4.u_2) this.target, windowInsetsCompat);
-                ((t4.u_2) this.target).setWillNotDraw(insetsImpl.j().equals(d0.c_2.e) || ((t4.u_2) this.target).k == null);
-                l0.d0_2.k((t4.u_2) this.target);
+                ViewCompat.dispatchApplyWindowInsets((t4.u_2) this.target, windowInsetsCompat);
+                ((t4.u_2) this.target).setWillNotDraw(windowInsetsCompat.getSystemWindowInsets().equals(Insets.NONE) || ((t4.u_2) this.target).k == null);
+                ViewCompat.postInvalidateOnAnimation((t4.u_2) this.target);
                 break;
             case 19:
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
-                WeakHashMap weakHashMap = t0_2.a;
                 // AppBarLayout keeps its insets private: dispatched to the view, they are stored
                 // (null when it does not fit system windows) and, only when they differ from the
                 // stored ones, set the drawing flag (status-bar foreground set and a positive top
                 // inset) and request layout.
-                t0_2.b(appBarLayout, windowInsetsCompat);
+                ViewCompat.dispatchApplyWindowInsets(appBarLayout, windowInsetsCompat);
                 return windowInsetsCompat;
             case 20:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-                WeakHashMap weakHashMap2 = t0_2.a;
                 // CollapsingToolbarLayout keeps its insets private: dispatched to the view, they
                 // are stored (null when it does not fit system windows) and request layout only
                 // when they differ from the stored ones.
-                t0_2.b(collapsingToolbarLayout, windowInsetsCompat);
+                ViewCompat.dispatchApplyWindowInsets(collapsingToolbarLayout, windowInsetsCompat);
                 break;
         }
         // Case 19 returns the incoming insets directly. The default case and case 20 both end
         // here.
-        return insetsImpl.c();
+        return windowInsetsCompat.consumeSystemWindowInsets();
     }
 
     public final void postResponse(g2.k_2 request, g2.m_2 response, j.j_2 runnable) {

@@ -10,17 +10,15 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.quanoro.application.activity.MainActivity;
 import com.quanoro.tvsound.demo.R;
 
-import java.util.WeakHashMap;
-
-import a0.c_2;
-import a0.h_2;
 import e.k_2;
-import l0.f2_2;
-import l0.p0_2;
-import l0.t0_2;
 import n4.b_2;
 import prefs.PrefsHelper;
 
@@ -75,8 +73,7 @@ public final class ViewActionRunnable implements Runnable {
                 // The EditText constructor always sets forced to false, so that owner goes
                 // straight to the soft-input request below.
                 if (this.forced) {
-                    WeakHashMap weakHashMap = t0_2.a;
-                    f2_2 controller;
+                    WindowInsetsControllerCompat controller;
                     if (Build.VERSION.SDK_INT < 30) {
                         // Walk the context chain to find the hosting activity's window.
                         Context context = view.getContext();
@@ -88,7 +85,7 @@ public final class ViewActionRunnable implements Runnable {
                                 }
                                 Window window = ((Activity) context).getWindow();
                                 if (window != null) {
-                                    controller = new f2_2(window, view);
+                                    controller = new WindowInsetsControllerCompat(window, view);
                                     break;
                                 }
                             }
@@ -96,17 +93,15 @@ public final class ViewActionRunnable implements Runnable {
                             break;
                         }
                     } else {
-                        controller = p0_2.b(view);
+                        controller = ViewCompat.getWindowInsetsController(view);
                     }
                     if (controller != null) {
-                        controller.a.H();
+                        controller.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
                 Context context2 = view.getContext();
-                Object obj = h_2.a;
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                c_2.b(context2, InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(context2, InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

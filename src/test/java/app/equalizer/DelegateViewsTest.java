@@ -27,7 +27,6 @@ import com.google.android.material.chip.Chip;
 import com.quanoro.tvsound.demo.R;
 import java.util.ArrayList;
 import java.util.List;
-import l0.z1_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DelegateViewsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TvSound);
-    private final z1_2 insets = new z1_2(new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 20, 3, 40)).build());
+    private final WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 20, 3, 40)).build();
 
     @Test
     public void insetsReachTheServedViews() {
@@ -45,23 +44,23 @@ public class DelegateViewsTest {
         appBar.setFitsSystemWindows(true);
         appBar.setStatusBarForeground(new ColorDrawable(Color.RED));
         assertTrue(appBar.willNotDraw());
-        assertSame(insets, new TypedDelegate(19, appBar).p(appBar, insets));
+        assertSame(insets, new TypedDelegate(19, appBar).onApplyWindowInsets(appBar, insets));
         assertFalse(appBar.willNotDraw());
 
         CollapsingToolbarLayout toolbar = new CollapsingToolbarLayout(context);
         toolbar.setFitsSystemWindows(true);
         toolbar.layout(0, 0, 100, 100);
-        z1_2 consumed = new TypedDelegate(20, toolbar).p(toolbar, insets);
+        WindowInsetsCompat consumed = new TypedDelegate(20, toolbar).onApplyWindowInsets(toolbar, insets);
         assertTrue(toolbar.isLayoutRequested());
         assertEquals(0, consumed.getSystemWindowInsetTop());
 
         t4.u_2 navigation = new t4.u_2(context);
-        new TypedDelegate(0, navigation).p(navigation, insets);
+        new TypedDelegate(0, navigation).onApplyWindowInsets(navigation, insets);
         assertEquals(new Rect(1, 20, 3, 40), navigation.l);
         assertEquals(40, navigation.getChildAt(0).getPaddingBottom());
         assertFalse(navigation.willNotDraw());
         navigation.setScrimInsetForeground(null);
-        new TypedDelegate(0, navigation).p(navigation, insets);
+        new TypedDelegate(0, navigation).onApplyWindowInsets(navigation, insets);
         assertTrue(navigation.willNotDraw());
     }
 
@@ -75,7 +74,7 @@ public class DelegateViewsTest {
         });
         View view = new View(context);
         view.layout(0, 0, 50, 10);
-        assertTrue(new TypedDelegate(behavior).g(view));
+        assertTrue(new TypedDelegate(behavior).perform(view, null));
         assertEquals(50, view.getLeft());
         assertEquals(0F, view.getAlpha(), 0F);
         assertEquals(List.of(view), dismissed);
@@ -84,7 +83,7 @@ public class DelegateViewsTest {
             @Override public boolean canSwipeDismissView(View v) { return false; }
         };
         View kept = new View(context);
-        assertFalse(new TypedDelegate(refusing).g(kept));
+        assertFalse(new TypedDelegate(refusing).perform(kept, null));
         assertEquals(1F, kept.getAlpha(), 0F);
     }
 
