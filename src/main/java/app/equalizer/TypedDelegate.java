@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.collection.ArrayMap;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -32,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.IncludedLayoutBinding;
 
+import com.google.android.material.navigation.NavigationView;
 import com.quanoro.application.activity.MainActivity;
 import com.quanoro.tvsound.demo.R;
 import com.google.android.gms.internal.measurement.b5_2;
@@ -85,7 +87,7 @@ import w3.w6_2;
 /**
  * Multi-purpose delegate; what {@code target} holds and how the callbacks behave depends on {@code kind}.
  */
-public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2, a4.a_2, OnApplyWindowInsetsListener, AccessibilityViewCommand, g4.a_2, i.m_2 {
+public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2, a4.a_2, OnApplyWindowInsetsListener, AccessibilityViewCommand, g4.a_2, MenuBuilder.Callback {
     public int kind;
     /**
      * Each method casts this to the type its kind expects. Calling a method meant for another kind
@@ -268,7 +270,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     }
 
     @Override
-    public final void d(i.o_2 menuBuilder) {}
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {}
 
     @Override
     public final void e(int i) {
@@ -328,8 +330,8 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     }
 
     @Override
-    public final boolean r(i.o_2 menuBuilder, MenuItem menuItem) {
-        v4.c_2 listener = (v4.c_2) this.target;
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        NavigationView.OnNavigationItemSelectedListener listener = (NavigationView.OnNavigationItemSelectedListener) this.target;
         boolean z = false;
         // With no listener, the item is not checked, the drawer stays open and false is returned.
         // Any listener leads to true, even for an item id not handled below.

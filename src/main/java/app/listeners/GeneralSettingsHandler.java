@@ -9,15 +9,13 @@ import androidx.preference.Preference;
 import com.quanoro.application.LauncherActivity;
 import com.quanoro.application.activity.GeneralSettingsActivity;
 
-import java.io.Serializable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles changes and clicks for the general settings screen. Any change restarts the app, and
  * clicks branch on kind.
  */
-public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
+public final class GeneralSettingsHandler implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
     public final int kind;
     public final GeneralSettingsActivity.GeneralPreferencesFragment owner;
@@ -32,7 +30,7 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
      * launcher.
      */
     @Override
-    public final void a(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
@@ -40,13 +38,14 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
         android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
         this.owner.startActivity(launcherIntent);
         this.owner.requireActivity().finishAffinity();
+        return true;
     }
 
     /**
      * Kinds 1 to 4 open system or vendor screens. Kind 0 and any unknown value restart the app.
      */
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         Intent intent;
         String notificationPackageName;
         String localePackageName;
@@ -59,7 +58,7 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
                 android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
                 this.owner.startActivity(launcherIntent);
                 this.owner.requireActivity().finishAffinity();
-                return;
+                return true;
             }
             case 1: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
@@ -74,7 +73,7 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
                 // startActivity throws ActivityNotFoundException where the platform has no per-app
                 // language screen.
                 generalPreferencesFragment.startActivity(new Intent("android.settings.APP_LOCALE_SETTINGS", Uri.parse("package:" + localePackageName)));
-                return;
+                return true;
             }
             case 2: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
@@ -88,7 +87,7 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
                 }
                 intent.putExtra("android.provider.extra.APP_PACKAGE", notificationPackageName);
                 this.owner.startActivity(intent);
-                return;
+                return true;
             }
             case 3: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
@@ -102,7 +101,7 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
                 Intrinsics.checkNotNullExpressionValue(uriFromParts, "fromParts(...)");
                 intent.setData(uriFromParts);
                 this.owner.startActivity(intent);
-                return;
+                return true;
             }
             case 4: {
                 int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
@@ -113,7 +112,7 @@ public final class GeneralSettingsHandler implements n1.m_2, n1.n_2 {
                 android.content.Context context = this.owner.requireContext();
                 Intent permissionIntent = miuiIntent.putExtra("extra_pkgname", context.getPackageName()).addFlags(268435456);
                 this.owner.startActivity(permissionIntent);
-                return;
+                return true;
             }
         }
     }

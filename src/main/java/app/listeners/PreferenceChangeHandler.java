@@ -5,14 +5,12 @@ import androidx.preference.Preference;
 import com.quanoro.application.LauncherActivity;
 import com.quanoro.application.activity.EnergySaveActivity;
 
-import java.io.Serializable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference change handler for the energy-save screen. Both kinds currently do the same thing.
  */
-public final class PreferenceChangeHandler implements n1.m_2 {
+public final class PreferenceChangeHandler implements Preference.OnPreferenceChangeListener {
     public final int kind;
     public final EnergySaveActivity.EnergySaveFragment owner;
 
@@ -26,7 +24,7 @@ public final class PreferenceChangeHandler implements n1.m_2 {
      * applies from a fresh start.
      */
     @Override
-    public final void a(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         switch (this.kind) {
             case 0: {
                 int defaultValue = EnergySaveActivity.EnergySaveFragment.DEFAULT_VALUE;
@@ -52,5 +50,6 @@ public final class PreferenceChangeHandler implements n1.m_2 {
                 break;
             }
         }
+        return true;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Slider handler for the audio effects: 0 bass, 1 treble, 2 virtualizer, and any other value an
  * equalizer band.
  */
-public final class SliderChangeListener implements d5.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int kind;
     public final MainActivity owner;
 
@@ -32,7 +32,7 @@ public final class SliderChangeListener implements d5.a_2 {
      * The effect objects must already exist, or this throws.
      */
     @Override
-    public final void a(Slider slider, float sliderValue) {
+    public final void onValueChange(Slider slider, float sliderValue, boolean fromUser) {
         int value;
         switch (this.kind) {
             case 0: {
