@@ -44,9 +44,7 @@ import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.gms.internal.measurement.k5_2;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.pa;
-import com.google.android.gms.internal.measurement.r8_2;
 import com.google.android.gms.internal.measurement.s8_2;
-import com.google.android.gms.internal.measurement.y5_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -56,7 +54,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import databinding.EqualizerLayoutBinding;
 import databinding.MainBinding;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -108,7 +105,6 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     public TypedDelegate(m5_2 output) {
         kind = 10;
-        Charset charset = y5_2.a;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -263,7 +259,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
             throw new IllegalStateException("Unexpected call on client side");
         } else {
             s5_2 eventBridge = (s5_2) this.target;
-            ((n3.b_2) eventBridge.k()).getClass();
+            eventBridge.k().getClass();
             // The event is logged with origin "auto" and the current wall-clock time.
             eventBridge.I("auto", str2, bundle, true, true, System.currentTimeMillis());
         }
@@ -336,7 +332,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         // With no listener, the item is not checked, the drawer stays open and false is returned.
         // Any listener leads to true, even for an item id not handled below.
         if (listener != null) {
-            MainActivity mainActivity = (MainActivity) ((NavigationItemListener) listener).owner;
+            MainActivity mainActivity = ((NavigationItemListener) listener).owner;
             int itemId = menuItem.getItemId();
             // performClick goes through the switch's click handling, the same path as a tap, so
             // its listeners run.
@@ -345,7 +341,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 // before that point stay written.
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
-                    ((SwitchMaterial) ((IncludedLayoutBinding) mainBinding.switchesLayout).equalizerSwitch).performClick();
+                    ((IncludedLayoutBinding) mainBinding.switchesLayout).equalizerSwitch.performClick();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -728,13 +724,13 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 if (navigationHost.l == null) {
                     navigationHost.l = new Rect();
                 }
-                ((t4.u_2) this.target).l.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(),
+                navigationHost.l.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(),
                         windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                 // NavigationView keeps its menu presenter private: dispatched to the view, the
                 // insets set the menu's top and bottom padding and reach the header there.
-                ViewCompat.dispatchApplyWindowInsets((t4.u_2) this.target, windowInsetsCompat);
-                ((t4.u_2) this.target).setWillNotDraw(windowInsetsCompat.getSystemWindowInsets().equals(Insets.NONE) || ((t4.u_2) this.target).k == null);
-                ViewCompat.postInvalidateOnAnimation((t4.u_2) this.target);
+                ViewCompat.dispatchApplyWindowInsets(navigationHost, windowInsetsCompat);
+                navigationHost.setWillNotDraw(windowInsetsCompat.getSystemWindowInsets().equals(Insets.NONE) || navigationHost.k == null);
+                ViewCompat.postInvalidateOnAnimation(navigationHost);
                 break;
             case 19:
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
@@ -849,7 +845,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     public final void checkForegroundSession() {
         ((w6_2) target).r();
         k4_2 preferences = ((w6_2) target).p();
-        ((n3.b_2) ((w6_2) target).k()).getClass();
+        ((w6_2) target).k().getClass();
         // This uses wall-clock time. A session starts only when w accepts the time and the process
         // is in the foreground; otherwise k stays set.
         if (preferences.w(System.currentTimeMillis())) {
@@ -859,7 +855,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
             // 100 is IMPORTANCE_FOREGROUND
             if (info.importance == 100) {
                 ((w6_2) target).b().n.b("Detected application was in foreground");
-                ((n3.b_2) ((w6_2) target).k()).getClass();
+                ((w6_2) target).k().getClass();
                 startSession(false, System.currentTimeMillis());
             }
         }
@@ -868,11 +864,11 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     public final void startSession(boolean withAibFlag, long timeMillis) {
         ((w6_2) this.target).r();
         // When a.i() is false nothing is recorded, including the time in o.
-        if (!((w3.b5_2) ((w6_2) this.target).a).i()) {
+        if (!((w6_2) this.target).a.i()) {
             return;
         }
         ((w6_2) this.target).p().o.b(timeMillis);
-        ((n3.b_2) ((w6_2) this.target).k()).getClass();
+        ((w6_2) this.target).k().getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         c4_2 logger = ((w6_2) this.target).b();
         Long elapsed = elapsedRealtime;
@@ -894,7 +890,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
             bundle.putLong("_aib", 1L);
         }
         ((w6_2) this.target).u().B(timeMillis, bundle, "auto", "_s");
-        ((r8_2) s8_2.l.get()).getClass();
+        s8_2.l.get().getClass();
         if (((w6_2) this.target).n().B(null, w3.w_2.l0)) {
             String referrer = ((w6_2) this.target).p().u.d();
             // An empty or null referrer sends no "_ssr" event.

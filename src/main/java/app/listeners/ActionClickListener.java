@@ -56,15 +56,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any kind other than 0 lands here, so payload must be a Handler and target a
             // SetupActivity.
             default: {
-                int defaultValue = SetupActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.target, "this$0");
                 SetupActivity setupActivity = (SetupActivity) this.target;
-                Intrinsics.checkNotNullParameter((Handler) this.payload, "$handler");
+                Intrinsics.checkNotNullParameter(this.payload, "$handler");
                 // Marks the initial setup as done and restarts the app through the launcher
                 PrefsHelper.getPrefs().edit().putBoolean("setup_20230310", true).apply();
                 // This flag value is the same one every launcher restart in these listeners uses,
                 // so all restarts behave alike.
-                Intent launcherIntent = new Intent(setupActivity.activity, (Class<?>) LauncherActivity.class).addFlags(1409286144);
+                Intent launcherIntent = new Intent(setupActivity.activity, LauncherActivity.class).addFlags(1409286144);
                 setupActivity.startActivity(launcherIntent);
                 setupActivity.finishAffinity();
                 ((Handler) this.payload).removeCallbacksAndMessages(null);
@@ -73,10 +72,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // The payload here is the Play Services version string, which is copied verbatim into
             // the report body.
             case 0: {
-                int defaultValue = BugReportActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.target, "this$0");
                 BugReportActivity bugReportActivity = (BugReportActivity) this.target;
-                Intrinsics.checkNotNullParameter((String) this.payload, "$gmsVersion");
+                Intrinsics.checkNotNullParameter(this.payload, "$gmsVersion");
                 // Dumps the device log into the public Downloads folder before composing the report mail
                 String fileName = "SoundWave2TV_logcat_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".txt";
                 // The file name has one-second resolution, so two reports in the same second reuse
@@ -134,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         + "\nApplication Version: Cold Lake 161.12 (330000049)\nApplication ID: com.example.tvsound.demo\n\n*Device Info\nDevice Manufacturer: "
                         + brand + "\nDevice Model: " + model + "\nAndroid Version: " + release + "\nSDK Version: " + sdkVersion
                         + "\nSecurity Patch Version: " + securityPatch + "\nFingerprint: " + fingerprint
-                        + "\nGoogle Play Services Version: " + (String) this.payload
+                        + "\nGoogle Play Services Version: " + this.payload
                         + "\n\nPlease do not remove the auto-filled information here.\n\n";
                 // SENDTO with a bare "mailto:" URI only resolves to mail apps. The recipients,
                 // subject and body travel as extras.

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.quanoro.application.activity.BugReportActivity;
-
 import java.util.function.Consumer;
 
 import functions.LambdaGroup;
@@ -24,7 +22,6 @@ public final class ConsumerForwarder implements Consumer {
      */
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        int defaultValue = BugReportActivity.DEFAULT_VALUE;
         Function1<Object, Object> function = this.delegate;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);

@@ -37,7 +37,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 SettingsActivity.MainPreferencesFragment mainPreferencesFragment = (SettingsActivity.MainPreferencesFragment) this.owner;
-                int defaultValue = SettingsActivity.MainPreferencesFragment.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 // The launcher is started before finishAffinity closes every activity in this
                 // task, so the app comes back up at LauncherActivity.

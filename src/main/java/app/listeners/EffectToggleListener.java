@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Intent;
-import android.media.audiofx.AudioEffect;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
@@ -35,11 +34,9 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int index;
         switch (this.featureId) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                index = MainActivity.DEFAULT_INDEX;
                 // The setting is saved before the refresh calls below. Both branches run the same
                 // four updates, so the switch state only changes what is stored.
                 mainActivity.putBooleanPref("headsetmode", ((SwitchMaterial) ((IncludedLayoutBinding) mainActivity.binding.switchesLayout).headsetModeSwitch).isChecked());
@@ -57,34 +54,26 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 return;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.owner;
-                index = MainActivity.DEFAULT_INDEX;
                 // Power is saved first. When power comes on, each effect is re-enabled from its
                 // own switch, so effects the user turned off stay off.
                 mainActivity2.putBooleanPref("power", ((MaterialSwitch) mainActivity2.binding.powerSwitch).isChecked());
                 if (((MaterialSwitch) mainActivity2.binding.powerSwitch).isChecked()) {
-                    AudioEffect audioEffect = AudioEffects.equalizerEffect;
-                    audioEffect.setEnabled(((SwitchMaterial) ((IncludedLayoutBinding) mainActivity2.binding.switchesLayout).equalizerSwitch).isChecked());
-                    AudioEffect audioEffect2 = AudioEffects.bassEffect;
-                    audioEffect2.setEnabled(((EqualizerLayoutBinding) mainActivity2.binding.equalizerLayout).bassSwitch.isChecked());
-                    AudioEffect audioEffect3 = AudioEffects.trebleEffect;
-                    audioEffect3.setEnabled(((EqualizerLayoutBinding) mainActivity2.binding.equalizerLayout).trebleSwitch.isChecked());
-                    AudioEffect audioEffect4 = AudioEffects.virtualizationEffect;
-                    audioEffect4.setEnabled(((EqualizerLayoutBinding) mainActivity2.binding.equalizerLayout).virtualizationSwitch.isChecked());
+                    AudioEffects.equalizerEffect.setEnabled(((SwitchMaterial) ((IncludedLayoutBinding) mainActivity2.binding.switchesLayout).equalizerSwitch).isChecked());
+                    AudioEffects.bassEffect.setEnabled(((EqualizerLayoutBinding) mainActivity2.binding.equalizerLayout).bassSwitch.isChecked());
+                    AudioEffects.trebleEffect.setEnabled(((EqualizerLayoutBinding) mainActivity2.binding.equalizerLayout).trebleSwitch.isChecked());
+                    AudioEffects.virtualizationEffect.setEnabled(((EqualizerLayoutBinding) mainActivity2.binding.equalizerLayout).virtualizationSwitch.isChecked());
                     // The intent action tells the service whether to start or stop its foreground
                     // mode; both paths go through startService.
-                    Intent intent = new Intent(mainActivity2, (Class<?>) NotificationService.class);
+                    Intent intent = new Intent(mainActivity2, NotificationService.class);
                     intent.setAction("com.example.notificationservice.action.startforeground");
                     mainActivity2.startService(intent);
                 } else {
                     // Only bass, treble and virtualization are switched off here; the equalizer
                     // effect keeps its current state.
-                    AudioEffect audioEffect5 = AudioEffects.bassEffect;
-                    audioEffect5.setEnabled(false);
-                    AudioEffect audioEffect6 = AudioEffects.trebleEffect;
-                    audioEffect6.setEnabled(false);
-                    AudioEffect audioEffect7 = AudioEffects.virtualizationEffect;
-                    audioEffect7.setEnabled(false);
-                    Intent intent2 = new Intent(mainActivity2, (Class<?>) NotificationService.class);
+                    AudioEffects.bassEffect.setEnabled(false);
+                    AudioEffects.trebleEffect.setEnabled(false);
+                    AudioEffects.virtualizationEffect.setEnabled(false);
+                    Intent intent2 = new Intent(mainActivity2, NotificationService.class);
                     intent2.setAction("com.example.notificationservice.action.stopforeground");
                     mainActivity2.startService(intent2);
                 }
@@ -96,7 +85,6 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 return;
             case 2:
                 MainActivity mainActivity3 = (MainActivity) this.owner;
-                index = MainActivity.DEFAULT_INDEX;
                 if (((EqualizerLayoutBinding) mainActivity3.binding.equalizerLayout).modeSwitch.isChecked()) {
                     // The mode switch state is stored as given; no effect is touched.
                     PrefsHelper.setMode(true);
@@ -107,41 +95,32 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 }
             case 3:
                 MainActivity mainActivity4 = (MainActivity) this.owner;
-                index = MainActivity.DEFAULT_INDEX;
                 // The bass effect is on only when its own switch and power are both on; in every
                 // other case it is forced off.
                 if (((EqualizerLayoutBinding) mainActivity4.binding.equalizerLayout).bassSwitch.isChecked() && ((MaterialSwitch) mainActivity4.binding.powerSwitch).isChecked()) {
-                    AudioEffect audioEffect8 = AudioEffects.bassEffect;
-                    audioEffect8.setEnabled(((EqualizerLayoutBinding) mainActivity4.binding.equalizerLayout).bassSwitch.isChecked());
+                    AudioEffects.bassEffect.setEnabled(((EqualizerLayoutBinding) mainActivity4.binding.equalizerLayout).bassSwitch.isChecked());
                 } else {
-                    AudioEffect audioEffect9 = AudioEffects.bassEffect;
-                    audioEffect9.setEnabled(false);
+                    AudioEffects.bassEffect.setEnabled(false);
                 }
                 ((EqualizerLayoutBinding) mainActivity4.binding.equalizerLayout).bassControl.setEnabled(((EqualizerLayoutBinding) mainActivity4.binding.equalizerLayout).bassSwitch.isChecked());
                 return;
             case 4:
                 MainActivity mainActivity5 = (MainActivity) this.owner;
-                index = MainActivity.DEFAULT_INDEX;
                 // Same rule as bass: the effect needs both the treble switch and power.
                 if (((EqualizerLayoutBinding) mainActivity5.binding.equalizerLayout).trebleSwitch.isChecked() && ((MaterialSwitch) mainActivity5.binding.powerSwitch).isChecked()) {
-                    AudioEffect audioEffect10 = AudioEffects.trebleEffect;
-                    audioEffect10.setEnabled(((EqualizerLayoutBinding) mainActivity5.binding.equalizerLayout).trebleSwitch.isChecked());
+                    AudioEffects.trebleEffect.setEnabled(((EqualizerLayoutBinding) mainActivity5.binding.equalizerLayout).trebleSwitch.isChecked());
                 } else {
-                    AudioEffect audioEffect11 = AudioEffects.trebleEffect;
-                    audioEffect11.setEnabled(false);
+                    AudioEffects.trebleEffect.setEnabled(false);
                 }
                 ((EqualizerLayoutBinding) mainActivity5.binding.equalizerLayout).trebleControl.setEnabled(((EqualizerLayoutBinding) mainActivity5.binding.equalizerLayout).trebleSwitch.isChecked());
                 return;
             case 5:
                 MainActivity mainActivity6 = (MainActivity) this.owner;
-                index = MainActivity.DEFAULT_INDEX;
                 // Same rule as bass: the effect needs both the virtualization switch and power.
                 if (((EqualizerLayoutBinding) mainActivity6.binding.equalizerLayout).virtualizationSwitch.isChecked() && ((MaterialSwitch) mainActivity6.binding.powerSwitch).isChecked()) {
-                    AudioEffect audioEffect12 = AudioEffects.virtualizationEffect;
-                    audioEffect12.setEnabled(((EqualizerLayoutBinding) mainActivity6.binding.equalizerLayout).virtualizationSwitch.isChecked());
+                    AudioEffects.virtualizationEffect.setEnabled(((EqualizerLayoutBinding) mainActivity6.binding.equalizerLayout).virtualizationSwitch.isChecked());
                 } else {
-                    AudioEffect audioEffect13 = AudioEffects.virtualizationEffect;
-                    audioEffect13.setEnabled(false);
+                    AudioEffects.virtualizationEffect.setEnabled(false);
                 }
                 ((EqualizerLayoutBinding) mainActivity6.binding.equalizerLayout).virtualizationControl.setEnabled(((EqualizerLayoutBinding) mainActivity6.binding.equalizerLayout).virtualizationSwitch.isChecked());
                 return;

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.media.audiofx.AudioEffect;
 import android.view.MenuItem;
 import android.widget.CompoundButton;
 
@@ -29,17 +28,14 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int i = MainActivity.DEFAULT_INDEX;
         MainActivity activity = this.activity;
         MenuItem menuItem = this.menuItem;
         // With the switch on, the effect is enabled only if power is on as well.
         if (((SwitchMaterial) ((IncludedLayoutBinding) activity.binding.switchesLayout).equalizerSwitch).isChecked()) {
             if (((MaterialSwitch) activity.binding.powerSwitch).isChecked()) {
-                AudioEffect audioEffect = AudioEffects.equalizerEffect;
-                audioEffect.setEnabled(((SwitchMaterial) ((IncludedLayoutBinding) activity.binding.switchesLayout).equalizerSwitch).isChecked());
+                AudioEffects.equalizerEffect.setEnabled(((SwitchMaterial) ((IncludedLayoutBinding) activity.binding.switchesLayout).equalizerSwitch).isChecked());
             } else {
-                AudioEffect audioEffect2 = AudioEffects.equalizerEffect;
-                audioEffect2.setEnabled(false);
+                AudioEffects.equalizerEffect.setEnabled(false);
             }
             // When equalizerReady is false the controls are not set one by one; disableEqualizerUi
             // handles them instead.
@@ -61,8 +57,7 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
             return;
         }
         // With the switch off, the effect is disabled whatever the power state.
-        AudioEffect audioEffect4 = AudioEffects.equalizerEffect;
-        audioEffect4.setEnabled(false);
+        AudioEffects.equalizerEffect.setEnabled(false);
         if (activity.equalizerReady) {
             MainBinding binding2 = activity.binding;
             ((EqualizerLayoutBinding) binding2.equalizerLayout).equalizerControl.setEnabled(false);

@@ -31,11 +31,10 @@ public final class GeneralSettingsHandler implements Preference.OnPreferenceChan
      */
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
         android.content.Context context = this.owner.requireContext();
-        android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
+        android.content.Intent launcherIntent = new android.content.Intent(context, LauncherActivity.class).addFlags(1409286144);
         this.owner.startActivity(launcherIntent);
         this.owner.requireActivity().finishAffinity();
         return true;
@@ -51,17 +50,15 @@ public final class GeneralSettingsHandler implements Preference.OnPreferenceChan
         String localePackageName;
         switch (this.kind) {
             default: {
-                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 android.content.Context context = this.owner.requireContext();
-                android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
+                android.content.Intent launcherIntent = new android.content.Intent(context, LauncherActivity.class).addFlags(1409286144);
                 this.owner.startActivity(launcherIntent);
                 this.owner.requireActivity().finishAffinity();
                 return true;
             }
             case 1: {
-                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 GeneralSettingsActivity.GeneralPreferencesFragment generalPreferencesFragment = this.owner;
@@ -76,7 +73,6 @@ public final class GeneralSettingsHandler implements Preference.OnPreferenceChan
                 return true;
             }
             case 2: {
-                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // The package is passed as an extra, not as the data URI.
@@ -90,7 +86,6 @@ public final class GeneralSettingsHandler implements Preference.OnPreferenceChan
                 return true;
             }
             case 3: {
-                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -104,7 +99,6 @@ public final class GeneralSettingsHandler implements Preference.OnPreferenceChan
                 return true;
             }
             case 4: {
-                int defaultValue = GeneralSettingsActivity.GeneralPreferencesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // MIUI keeps app permissions in its own security center screen

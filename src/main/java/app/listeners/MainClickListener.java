@@ -8,7 +8,6 @@ import com.quanoro.application.LauncherActivity;
 import com.quanoro.application.activity.EnergySaveActivity;
 import com.quanoro.application.activity.MainActivity;
 import com.quanoro.application.activity.PlusActivity;
-import com.google.android.material.card.MaterialCardView;
 
 import databinding.MainBinding;
 
@@ -31,29 +30,25 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.startActivity(new Intent(this.activity.activity, (Class<?>) EnergySaveActivity.class));
+                this.activity.startActivity(new Intent(this.activity.activity, EnergySaveActivity.class));
                 break;
             }
             case 1: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 android.content.Context context = this.activity.activity;
-                this.activity.startActivity(new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144));
+                this.activity.startActivity(new android.content.Intent(context, LauncherActivity.class).addFlags(1409286144));
                 // finishAffinity after starting the launcher clears the current task so the
                 // restart begins from the launcher alone.
                 this.activity.finishAffinity();
                 break;
             }
             case 2: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.startActivity(new Intent(this.activity.activity, (Class<?>) PlusActivity.class));
+                this.activity.startActivity(new Intent(this.activity.activity, PlusActivity.class));
                 break;
             }
             case 3: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // This call has no resolveActivity check, so a device without a browser or store
                 // app throws ActivityNotFoundException.
@@ -62,14 +57,13 @@ public final class MainClickListener implements View.OnClickListener {
             }
             // Changes the card's visibility and records "library_info" as true in preferences.
             default: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 MainBinding mainBinding = this.activity.binding;
                 if (mainBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialCardView) mainBinding.libraryInfoCard).setVisibility(8);
+                mainBinding.libraryInfoCard.setVisibility(View.GONE);
                 this.activity.putBooleanPref("library_info", true);
                 break;
             }

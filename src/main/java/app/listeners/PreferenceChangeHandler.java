@@ -27,13 +27,12 @@ public final class PreferenceChangeHandler implements Preference.OnPreferenceCha
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         switch (this.kind) {
             case 0: {
-                int defaultValue = EnergySaveActivity.EnergySaveFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
                 // requireContext throws IllegalStateException if the fragment is detached when the
                 // change arrives.
                 android.content.Context context = this.owner.requireContext();
-                android.content.Intent launcherIntent = new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144);
+                android.content.Intent launcherIntent = new android.content.Intent(context, LauncherActivity.class).addFlags(1409286144);
                 this.owner.startActivity(launcherIntent);
                 // finishAffinity runs after startActivity so the old task's activities close
                 // behind the new launcher.
@@ -41,11 +40,10 @@ public final class PreferenceChangeHandler implements Preference.OnPreferenceCha
                 break;
             }
             default: {
-                int defaultValue = EnergySaveActivity.EnergySaveFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
                 android.content.Context context = this.owner.requireContext();
-                this.owner.startActivity(new android.content.Intent(context, (Class<?>) LauncherActivity.class).addFlags(1409286144));
+                this.owner.startActivity(new android.content.Intent(context, LauncherActivity.class).addFlags(1409286144));
                 this.owner.requireActivity().finishAffinity();
                 break;
             }

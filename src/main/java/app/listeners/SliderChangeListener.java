@@ -36,7 +36,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         int value;
         switch (this.kind) {
             case 0: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MainBinding mainBinding = this.owner.binding;
                 if (mainBinding == null) {
@@ -66,7 +65,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 return;
             }
             case 1: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MainBinding mainBinding = this.owner.binding;
                 if (mainBinding == null) {
@@ -84,7 +82,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 return;
             }
             case 2: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MainBinding mainBinding = this.owner.binding;
                 if (mainBinding != null) {
@@ -104,7 +101,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 throw null;
             }
             default: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.owner, "$this_run");
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // Events are dropped until the equalizer has reported its band count and level

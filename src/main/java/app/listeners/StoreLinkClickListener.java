@@ -27,12 +27,10 @@ public final class StoreLinkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PlusActivity plusActivity = this.activity;
-                int index = PlusActivity.DEFAULT_INDEX;
                 plusActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.tvsound")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             default:
                 PlusActivity plusActivity2 = this.activity;
-                int index2 = PlusActivity.DEFAULT_INDEX;
                 plusActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.plus")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
         }

@@ -68,7 +68,6 @@ class MainActivity : CompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val DEFAULT_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,10 +9,6 @@ import compat.CompatActivity
 /** The Plus screen: two buttons to the two store pages. */
 class PlusActivity : CompatActivity() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_plus)

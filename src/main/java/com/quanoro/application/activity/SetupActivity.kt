@@ -14,10 +14,6 @@ class SetupActivity : CompatActivity() {
     @JvmField
     val activity: SetupActivity = this
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_setup)
