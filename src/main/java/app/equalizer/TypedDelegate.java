@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.IncludedLayoutBinding;
 
-import com.google.android.material.navigation.NavigationView;
 import com.quanoro.application.activity.MainActivity;
 import com.quanoro.tvsound.demo.R;
 import com.google.android.gms.internal.measurement.b5_2;
@@ -49,7 +48,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.protobuf.WireFormat;
 
 import databinding.EqualizerLayoutBinding;
 import databinding.MainBinding;
@@ -150,7 +151,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         // Both values already lie in [0, 1], so the clamp leaves them at 0.1 and 0.6.
         behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
         behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
-        behavior.setSwipeDirection(0);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     /** Parses a consent string: '1' followed by one status character per consent type. */
@@ -285,16 +286,17 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         if (!((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             return false;
         }
-        boolean z = false;
+        boolean isRtl = false;
         if (ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
-            z = true;
+            isRtl = true;
         }
         // The behavior keeps its swipe direction private; the constructor set it to 0
         // (START_TO_END) through setSwipeDirection.
-        int i = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
-        // The view moves left by its width when i is 0 and z is set, or when i is 1 and z is
-        // clear. In every other case it moves right by its width.
-        view.offsetLeftAndRight(((i != 0 || !z) && (i != 1 || z)) ? view.getWidth() : -view.getWidth());
+        int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+        // The view moves left by its width when swipeDirection is START_TO_END and isRtl is set,
+        // or when it is END_TO_START and isRtl is clear. In every other case it moves right by its width.
+        view.offsetLeftAndRight(((swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END || !isRtl)
+                && (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START || isRtl)) ? view.getWidth() : -view.getWidth());
         // Alpha reaches zero before the listener runs, so the listener sees the view already
         // hidden.
         view.setAlpha(0.0f);
@@ -560,8 +562,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                         throw null;
                     }
                 }
-                // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(mainActivity.activity, mainActivity.getString(R.string.save_snackbar), 1).show();
+                Toast.makeText(mainActivity.activity, mainActivity.getString(R.string.save_snackbar), Toast.LENGTH_LONG).show();
                 // This runs after both save paths. The stored values are reloaded first, then
                 // theme, equalizer state and band sliders are applied from them.
                 mainActivity.restorePreferences();
@@ -596,7 +597,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                             MainBinding mainBinding24 = mainActivity.binding;
                                             if (mainBinding24 != null) {
                                                 ((EqualizerLayoutBinding) mainBinding24.equalizerLayout).virtualizationSlider.setValue(400.0f);
-                                                Toast.makeText(mainActivity.activity, mainActivity.getString(R.string.reset_snackbar), 1).show();
+                                                Toast.makeText(mainActivity.activity, mainActivity.getString(R.string.reset_snackbar), Toast.LENGTH_LONG).show();
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -852,8 +853,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
             ((w6_2) target).p().k.a(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // 100 is IMPORTANCE_FOREGROUND
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((w6_2) target).b().n.b("Detected application was in foreground");
                 ((w6_2) target).k().getClass();
                 startSession(false, System.currentTimeMillis());
@@ -915,55 +915,55 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     // Wire type 5: 32-bit fixed
     public final void writeFixed32(int fieldNumber, int value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 5);
+        output.s(fieldNumber, WireFormat.WIRETYPE_FIXED32);
         output.d(value);
     }
 
     public final void writeSFixed32(int fieldNumber, int value) {
         // This writes the same tag and payload as writeFixed32.
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 5);
+        output.s(fieldNumber, WireFormat.WIRETYPE_FIXED32);
         output.d(value);
     }
 
     // Wire type 1: 64-bit fixed
     public final void writeFixed64(int fieldNumber, long value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 1);
+        output.s(fieldNumber, WireFormat.WIRETYPE_FIXED64);
         output.e(value);
     }
 
     public final void writeSFixed64(int fieldNumber, long value) {
         // This writes the same tag and payload as writeFixed64.
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 1);
+        output.s(fieldNumber, WireFormat.WIRETYPE_FIXED64);
         output.e(value);
     }
 
     // Wire type 0: varint
     public final void writeInt32(int fieldNumber, int value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         output.n(value);
     }
 
     public final void writeEnum(int fieldNumber, int value) {
         // This writes exactly as writeInt32 does.
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         output.n(value);
     }
 
     public final void writeInt64(int fieldNumber, long value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         output.o(value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) {
         // This writes exactly as writeInt64 does.
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         output.o(value);
     }
 
@@ -972,14 +972,14 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
      */
     public final void writeUInt32(int fieldNumber, int value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         output.r(value);
     }
 
     // ZigZag-encodes the value before writing it as a varint
     public final void writeSInt64(int fieldNumber, long value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         // The arithmetic shift spreads the sign bit over all 64 bits, so negatives map to odd
         // numbers and small magnitudes stay short: 0 gives 0, -1 gives 1, 1 gives 2, -2 gives 3.
         // Using >>> here would change the encoding.
@@ -989,7 +989,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     // ZigZag-encodes the value before writing it as a varint
     public final void writeSInt32(int fieldNumber, int value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         // Same mapping in 32 bits, written with r: -1 gives (-1) ^ (-2) = 1, and 1 gives 0 ^ 2 =
         // 2.
         output.r(value >> 31 ^ value << 1);
@@ -997,7 +997,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     public final void writeBool(int fieldNumber, boolean value) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 0);
+        output.s(fieldNumber, WireFormat.WIRETYPE_VARINT);
         // 0 and 1 each fit in a single varint byte, so one byte is written.
         output.c((byte) (value ? 1 : 0));
     }
@@ -1009,7 +1009,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         m5_2 output = (m5_2) this.target;
         // Raw bits keep NaN payloads as they are instead of folding them into one canonical NaN.
         long doubleToRawLongBits = Double.doubleToRawLongBits(value);
-        output.s(fieldNumber, 1);
+        output.s(fieldNumber, WireFormat.WIRETYPE_FIXED64);
         output.e(doubleToRawLongBits);
     }
 
@@ -1017,21 +1017,21 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         m5_2 output = (m5_2) this.target;
         // Raw bits keep NaN payloads as they are.
         int floatToRawIntBits = Float.floatToRawIntBits(value);
-        output.s(fieldNumber, 5);
+        output.s(fieldNumber, WireFormat.WIRETYPE_FIXED32);
         output.d(floatToRawIntBits);
     }
 
     // Wire type 2: length-delimited
     public final void writeBytes(int fieldNumber, k5_2 bytes) {
         m5_2 output = (m5_2) this.target;
-        output.s(fieldNumber, 2);
+        output.s(fieldNumber, WireFormat.WIRETYPE_LENGTH_DELIMITED);
         output.f(bytes);
     }
 
     public final void writeMessage(int fieldNumber, i7_2 schema, Object message) {
         m5_2 output = (m5_2) this.target;
         com.google.android.gms.internal.measurement.w6_2 value = (com.google.android.gms.internal.measurement.w6_2) message;
-        output.s(fieldNumber, 2);
+        output.s(fieldNumber, WireFormat.WIRETYPE_LENGTH_DELIMITED);
         // The length prefix comes from b5_2.a(schema) and must equal the number of bytes schema.f
         // then writes, or every field after this message is read at the wrong offset.
         output.r(((b5_2) value).a(schema));
@@ -1044,10 +1044,10 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     public final void writeGroup(int fieldNumber, i7_2 schema, Object message) {
         m5_2 output = (m5_2) this.target;
         com.google.android.gms.internal.measurement.w6_2 value = (com.google.android.gms.internal.measurement.w6_2) message;
-        output.s(fieldNumber, 3);
+        output.s(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
         schema.f(value, output.c);
         // A group has no length prefix. The end tag with the same field number closes it, so the
         // start and end numbers must match.
-        output.s(fieldNumber, 4);
+        output.s(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
     }
 }

@@ -76,7 +76,7 @@ public final class GeneralSettingsHandler implements Preference.OnPreferenceChan
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // The package is passed as an extra, not as the data URI.
-                intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
+                intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = this.owner.getContext();
                 if (context == null || (notificationPackageName = context.getPackageName()) == null) {
                     notificationPackageName = null;
@@ -104,7 +104,7 @@ public final class GeneralSettingsHandler implements Preference.OnPreferenceChan
                 // MIUI keeps app permissions in its own security center screen
                 Intent miuiIntent = new Intent("miui.intent.action.APP_PERM_EDITOR").setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
                 android.content.Context context = this.owner.requireContext();
-                Intent permissionIntent = miuiIntent.putExtra("extra_pkgname", context.getPackageName()).addFlags(268435456);
+                Intent permissionIntent = miuiIntent.putExtra("extra_pkgname", context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.owner.startActivity(permissionIntent);
                 return true;
             }

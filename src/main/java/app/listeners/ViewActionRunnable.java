@@ -74,7 +74,7 @@ public final class ViewActionRunnable implements Runnable {
                 // straight to the soft-input request below.
                 if (this.forced) {
                     WindowInsetsControllerCompat controller;
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         // Walk the context chain to find the hosting activity's window.
                         Context context = view.getContext();
                         while (true) {

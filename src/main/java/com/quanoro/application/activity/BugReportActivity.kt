@@ -45,7 +45,7 @@ class BugReportActivity : CompatActivity() {
         val sdkInt = Build.VERSION.SDK_INT
         // On API 30+ the bounds are the maximum window metrics; below that the real display size
         // is used, so the rectangle always starts at 0,0 and includes the system bars.
-        val bounds: Rect = if (sdkInt >= 30) {
+        val bounds: Rect = if (sdkInt >= Build.VERSION_CODES.R) {
             getSystemService(WindowManager::class.java).maximumWindowMetrics.bounds
         } else {
             val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
@@ -55,13 +55,13 @@ class BugReportActivity : CompatActivity() {
         }
 
         // Current window insets; computed alongside the bounds but not used further.
-        val windowInsets: InsetsSnapshot = if (sdkInt >= 30) {
-            if (sdkInt < 30) {
+        val windowInsets: InsetsSnapshot = if (sdkInt >= Build.VERSION_CODES.R) {
+            if (sdkInt < Build.VERSION_CODES.R) {
                 throw Exception("Incompatible SDK version")
             }
             InsetsCalculator.computeInsets(this)
         } else {
-            (if (sdkInt >= 30) InsetsBuilderApi30() else if (sdkInt >= 29) InsetsBuilderApi29() else InsetsBuilderBase()).build()
+            (if (sdkInt >= Build.VERSION_CODES.R) InsetsBuilderApi30() else if (sdkInt >= Build.VERSION_CODES.Q) InsetsBuilderApi29() else InsetsBuilderBase()).build()
         }
 
         val left = bounds.left
@@ -84,7 +84,7 @@ class BugReportActivity : CompatActivity() {
                 ActivityInfo.SCREEN_ORIENTATION_FULL_USER
             }
 
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             DecorFitsApi30.setDecorFitsSystemWindows(window, true)
         } else {
             DecorFitsLegacy.setDecorFitsSystemWindows(window, true)
