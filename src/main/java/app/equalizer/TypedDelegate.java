@@ -155,19 +155,19 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     }
 
     /** Parses a consent string: '1' followed by one status character per consent type. */
-    public static TypedDelegate parseConsent(String str) {
+    public static TypedDelegate parseConsent(String consentString) {
         EnumMap enumMap = new EnumMap(w3.m5_2.class);
         // A string that fails this check, including one not starting with '1', yields an empty
         // consent map rather than an error. A null string throws here.
-        if (str.length() <= w3.m5_2.values().length || str.charAt(0) != '1') {
+        if (consentString.length() <= w3.m5_2.values().length || consentString.charAt(0) != '1') {
             return new TypedDelegate(13);
         }
-        int i2 = 1;
+        int position = 1;
         // Characters are read in values() order starting after the leading '1', one per consent
         // type, matching the order toString writes.
         for (w3.m5_2 consentType : w3.m5_2.values()) {
-            int i3 = i2 + 1;
-            char charAt = str.charAt(i2);
+            int nextPosition = position + 1;
+            char statusChar = consentString.charAt(position);
             w3.i_2 consentStatus = w3.i_2.UNSET;
             w3.i_2[] values = w3.i_2.values();
             int length = values.length;
@@ -176,16 +176,16 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                 if (i >= length) {
                     break;
                 }
-                w3.i_2 consentStatus2 = values[i];
+                w3.i_2 candidate = values[i];
                 // A character that matches no status leaves the type UNSET instead of failing.
-                if (consentStatus2.k == charAt) {
-                    consentStatus = consentStatus2;
+                if (candidate.k == statusChar) {
+                    consentStatus = candidate;
                     break;
                 }
                 i++;
             }
             enumMap.put(consentType, consentStatus);
-            i2 = i3;
+            position = nextPosition;
         }
         return new TypedDelegate(enumMap);
     }
@@ -194,17 +194,17 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         ((EnumMap) this.target).put(consentType, consentStatus);
     }
 
-    public final void setConsentFromStatusCode(w3.m5_2 consentType, int i) {
+    public final void setConsentFromStatusCode(w3.m5_2 consentType, int statusCode) {
         w3.i_2 consentStatus;
         // -20 and 0 both map to API. Only -20, -10, 0 and 30 are recognised; every other code
         // stores UNSET.
-        if (i == -20) {
+        if (statusCode == -20) {
             consentStatus = w3.i_2.API;
-        } else if (i == -10) {
+        } else if (statusCode == -10) {
             consentStatus = w3.i_2.MANIFEST;
-        } else if (i == 0) {
+        } else if (statusCode == 0) {
             consentStatus = w3.i_2.API;
-        } else if (i != 30) {
+        } else if (statusCode != 30) {
             consentStatus = w3.i_2.UNSET;
         } else {
             consentStatus = w3.i_2.INITIALIZATION;
@@ -253,16 +253,16 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     }
 
     @Override
-    public final void c(String str, String str2, Bundle bundle) {
+    public final void c(String appId, String name, Bundle params) {
         // TextUtils.isEmpty treats null as empty, so only a null or empty first argument is
         // accepted.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(appId)) {
             throw new IllegalStateException("Unexpected call on client side");
         } else {
             s5_2 eventBridge = (s5_2) this.target;
             eventBridge.k().getClass();
             // The event is logged with origin "auto" and the current wall-clock time.
-            eventBridge.I("auto", str2, bundle, true, true, System.currentTimeMillis());
+            eventBridge.I("auto", name, params, true, true, System.currentTimeMillis());
         }
     }
 
@@ -270,8 +270,8 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     public final void onMenuModeChange(MenuBuilder menuBuilder) {}
 
     @Override
-    public final void e(int i) {
-        ((i3.d_2) this.target).e(i);
+    public final void e(int cause) {
+        ((i3.d_2) this.target).e(cause);
     }
 
     @Override
@@ -320,17 +320,17 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
 
     @Override
     public final Object i(a4.i_2 container) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList copy = new ArrayList();
         // The collection is copied first, so later changes to target do not affect the value
         // passed on.
-        arrayList.addAll((Collection) this.target);
-        return CollectionsKt.toSet(arrayList);
+        copy.addAll((Collection) this.target);
+        return CollectionsKt.toSet(copy);
     }
 
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         NavigationView.OnNavigationItemSelectedListener listener = (NavigationView.OnNavigationItemSelectedListener) this.target;
-        boolean z = false;
+        boolean handled = false;
         // With no listener, the item is not checked, the drawer stays open and false is returned.
         // Any listener leads to true, even for an item id not handled below.
         if (listener != null) {
@@ -382,13 +382,13 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                                 mainActivity.putIntPref("slider_virtualization_h", (int) ((EqualizerLayoutBinding) mainBinding9.equalizerLayout).virtualizationSlider.getValue());
                                                 mainActivity.putBooleanPref("initial_h", true);
                                                 mainActivity.putIntPref("spinnerpos_h", mainActivity.selectedPreset);
-                                                int i = mainActivity.selectedPreset;
-                                                ArrayList arrayList = mainActivity.presetNames;
-                                                Intrinsics.checkNotNull(arrayList);
+                                                int selectedPreset = mainActivity.selectedPreset;
+                                                ArrayList presetNames = mainActivity.presetNames;
+                                                Intrinsics.checkNotNull(presetNames);
                                                 // Band positions are saved only when the last preset
                                                 // entry is selected. Other presets leave the stored
                                                 // band values as they were.
-                                                if (i == arrayList.size() - 1) {
+                                                if (selectedPreset == presetNames.size() - 1) {
                                                     Equalizer equalizer = AudioEffects.equalizerEffect;
                                                     if (equalizer != null) {
                                                         // getBandLevel returns millibels as a short, and
@@ -488,10 +488,10 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                                                 mainActivity.putIntPref("slider_virtualization", (int) ((EqualizerLayoutBinding) mainBinding16.equalizerLayout).virtualizationSlider.getValue());
                                                 mainActivity.putBooleanPref("initial", true);
                                                 mainActivity.putIntPref("spinnerpos", mainActivity.selectedPreset);
-                                                int i2 = mainActivity.selectedPreset;
-                                                ArrayList arrayList2 = mainActivity.presetNames;
-                                                Intrinsics.checkNotNull(arrayList2);
-                                                if (i2 == arrayList2.size() - 1) {
+                                                int selectedPreset = mainActivity.selectedPreset;
+                                                ArrayList presetNames = mainActivity.presetNames;
+                                                Intrinsics.checkNotNull(presetNames);
+                                                if (selectedPreset == presetNames.size() - 1) {
                                                     Equalizer equalizer6 = AudioEffects.equalizerEffect;
                                                     if (equalizer6 != null) {
                                                         int bandLevel6 = equalizer6.getBandLevel((short) 0) * 100;
@@ -637,13 +637,13 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
             MainBinding mainBinding25 = mainActivity.binding;
             if (mainBinding25 != null) {
                 ((DrawerLayout) mainBinding25.drawerLayout).closeDrawers();
-                z = true;
+                handled = true;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return z;
+        return handled;
     }
 
     public final void registerListener(h6.c_2 onEventListener) {
@@ -687,13 +687,13 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     public final Object readMap() {
         Map map;
         com.google.android.gms.internal.measurement.k4_2 contentSource = (com.google.android.gms.internal.measurement.k4_2) this.target;
-        Cursor query = contentSource.k.query(contentSource.l, com.google.android.gms.internal.measurement.k4_2.s, null, null, null);
+        Cursor cursor = contentSource.k.query(contentSource.l, com.google.android.gms.internal.measurement.k4_2.s, null, null, null);
         // A null cursor and an empty cursor both give Collections.emptyMap(), which is immutable.
-        if (query == null) {
+        if (cursor == null) {
             map = Collections.emptyMap();
         } else {
             try {
-                int count = query.getCount();
+                int count = cursor.getCount();
                 if (count == 0) {
                     map = Collections.emptyMap();
                 } else {
@@ -701,16 +701,16 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
                     // HashMap with load factor 1.0, whose capacity of at least count lets all rows
                     // fit without a resize; for example, 300 rows get capacity 512.
                     Map compactMap = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
-                    while (query.moveToNext()) {
+                    while (cursor.moveToNext()) {
                         // Column 0 is the key and column 1 the value. When a key repeats, the
                         // later row replaces the earlier one.
-                        compactMap.put(query.getString(0), query.getString(1));
+                        compactMap.put(cursor.getString(0), cursor.getString(1));
                     }
                     map = compactMap;
                 }
             } finally {
                 // The cursor is closed even when reading throws.
-                query.close();
+                cursor.close();
             }
         }
         return map;

@@ -43,11 +43,11 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
                 MainBinding binding = activity.binding;
                 ((EqualizerLayoutBinding) binding.equalizerLayout).equalizerControl.setEnabled(true);
                 AudioEffects.equalizerEffect.setEnabled(((MaterialSwitch) activity.binding.powerSwitch).isChecked());
-                Slider[] sliderArr = activity.bandSliders;
+                Slider[] bandSliders = activity.bandSliders;
                 // Exactly five sliders are walked, so bandSliders must hold at least five entries.
-                for (int i2 = 0; i2 < 5; i2++) {
-                    Slider slider = sliderArr[i2];
-                    slider.setEnabled(true);
+                for (int band = 0; band < 5; band++) {
+                    Slider bandSlider = bandSliders[band];
+                    bandSlider.setEnabled(true);
                 }
             } else {
                 activity.disableEqualizerUi();
@@ -59,13 +59,13 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
         // With the switch off, the effect is disabled whatever the power state.
         AudioEffects.equalizerEffect.setEnabled(false);
         if (activity.equalizerReady) {
-            MainBinding binding2 = activity.binding;
-            ((EqualizerLayoutBinding) binding2.equalizerLayout).equalizerControl.setEnabled(false);
+            MainBinding binding = activity.binding;
+            ((EqualizerLayoutBinding) binding.equalizerLayout).equalizerControl.setEnabled(false);
             AudioEffects.equalizerEffect.setEnabled(false);
-            Slider[] sliderArr2 = activity.bandSliders;
-            for (int i3 = 0; i3 < 5; i3++) {
-                Slider slider2 = sliderArr2[i3];
-                slider2.setEnabled(false);
+            Slider[] bandSliders = activity.bandSliders;
+            for (int band = 0; band < 5; band++) {
+                Slider bandSlider = bandSliders[band];
+                bandSlider.setEnabled(false);
             }
         } else {
             activity.disableEqualizerUi();
