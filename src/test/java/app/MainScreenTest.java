@@ -41,7 +41,7 @@ import audio.AudioEffects;
 import databinding.EqualizerLayoutBinding;
 import ui.IncludedLayoutBinding;
 
-/** The main screen's jobs, reached from the app's start as a user reaches them. */
+/** The main screen's features, reached from the app's start as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainActivity main;

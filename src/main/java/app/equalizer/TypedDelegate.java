@@ -40,7 +40,6 @@ import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.i7_2;
 import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.k5_2;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.pa;
 import com.google.android.gms.internal.measurement.s8_2;
@@ -50,6 +49,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.WireFormat;
 
 import databinding.EqualizerLayoutBinding;
@@ -905,10 +905,10 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     public final int fieldOrder() {
         switch (kind) {
             case 10:
-                // Kind 10 always returns 1. Other kinds ask the k5_2 target.
+                // Kind 10 always returns 1. Other kinds ask the ByteString target for its size.
                 return 1;
             default:
-                return ((k5_2) target).p();
+                return ((ByteString) target).size();
         }
     }
 
@@ -1022,7 +1022,7 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
     }
 
     // Wire type 2: length-delimited
-    public final void writeBytes(int fieldNumber, k5_2 bytes) {
+    public final void writeBytes(int fieldNumber, ByteString bytes) {
         m5_2 output = (m5_2) this.target;
         output.s(fieldNumber, WireFormat.WIRETYPE_LENGTH_DELIMITED);
         output.f(bytes);

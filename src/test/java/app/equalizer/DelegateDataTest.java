@@ -19,7 +19,7 @@ import w3.e4_2;
 import w3.i_2;
 import w3.r4_2;
 
-/** Library-side jobs of TypedDelegate and FlowCheckLambda that need no Android runtime. */
+/** Library-side parts of TypedDelegate and FlowCheckLambda that need no Android runtime. */
 public class DelegateDataTest {
 
     @Test
@@ -62,7 +62,7 @@ public class DelegateDataTest {
         w.writeBool(12, true); ref.writeBool(12, true);
         w.writeDouble(1.5, 13); ref.writeDouble(13, 1.5);
         w.writeFloat(14, 1.5F); ref.writeFloat(14, 1.5F);
-        w.writeBytes(15, new k5_2(ByteString.copyFromUtf8("hi"))); ref.writeBytes(15, ByteString.copyFromUtf8("hi"));
+        w.writeBytes(15, ByteString.copyFromUtf8("hi")); ref.writeBytes(15, ByteString.copyFromUtf8("hi"));
         w.writeMessage(16, schema, new b5_2());
         ref.writeTag(16, 2); ref.writeUInt32NoTag(3); ref.writeInt32(1, 150);
         w.writeGroup(17, schema, new b5_2());

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import w3.*;
 
-/** Library-side service jobs of TypedDelegate: delivery, sessions, listeners, content, API client. */
+/** Library-side services of TypedDelegate: delivery, sessions, listeners, content, API client. */
 @RunWith(RobolectricTestRunner.class)
 public class DelegateServicesTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Library-side view jobs: window insets, swipe-dismiss, Chip forwarding, soft keyboard, async handler. */
+/** Library-side view parts: window insets, swipe-dismiss, Chip forwarding, soft keyboard, async handler. */
 @RunWith(RobolectricTestRunner.class)
 public class DelegateViewsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TvSound);

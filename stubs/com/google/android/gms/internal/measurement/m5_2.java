@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
@@ -46,8 +47,8 @@ public final class m5_2 {
     }
 
     /** The bytes, length-delimited. */
-    public void f(k5_2 bytes) {
-        write(o -> o.writeBytesNoTag(bytes.a));
+    public void f(ByteString bytes) {
+        write(o -> o.writeBytesNoTag(bytes));
     }
 
     private void write(Write write) {
