@@ -18,17 +18,12 @@ import com.google.android.material.textview.MaterialTextView
 import compat.CompatActivity
 import insets.DecorFitsApi30
 import insets.DecorFitsLegacy
-import insets.InsetsBuilderApi29
-import insets.InsetsBuilderApi30
-import insets.InsetsBuilderBase
-import insets.InsetsSnapshot
 import kotlin.math.min
 import layouts.BugReportBinding
 import app.listeners.ActionClickListener
 import listeners.AppBarOffsetListener
 import viewutil.ViewLookup
 import watchers.CounterTextWatcher
-import windowcompat.InsetsCalculator
 
 class BugReportActivity : CompatActivity() {
 
@@ -52,16 +47,6 @@ class BugReportActivity : CompatActivity() {
             val point = Point()
             display.getRealSize(point)
             Rect(0, 0, point.x, point.y)
-        }
-
-        // Current window insets; computed alongside the bounds but not used further.
-        val windowInsets: InsetsSnapshot = if (sdkInt >= Build.VERSION_CODES.R) {
-            if (sdkInt < Build.VERSION_CODES.R) {
-                throw Exception("Incompatible SDK version")
-            }
-            InsetsCalculator.computeInsets(this)
-        } else {
-            (if (sdkInt >= Build.VERSION_CODES.R) InsetsBuilderApi30() else if (sdkInt >= Build.VERSION_CODES.Q) InsetsBuilderApi29() else InsetsBuilderBase()).build()
         }
 
         val left = bounds.left
