@@ -294,7 +294,8 @@ public final class TypedDelegate implements d2.s_2, j3.d_2, j3.b_2, j3.c_2, p7_2
         // (START_TO_END) through setSwipeDirection.
         int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
         // The view moves left by its width when swipeDirection is START_TO_END and isRtl is set,
-        // or when it is END_TO_START and isRtl is clear. In every other case it moves right by its width.
+        // or when it is END_TO_START and isRtl is clear. In every other case it moves right by
+        // its width.
         view.offsetLeftAndRight(((swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END || !isRtl)
                 && (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START || isRtl)) ? view.getWidth() : -view.getWidth());
         // Alpha reaches zero before the listener runs, so the listener sees the view already
